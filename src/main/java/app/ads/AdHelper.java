@@ -1,0 +1,676 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.k0_2;
+
+import com.lanlevio.pk.app.R;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+import o4.f0_2;
+import o4.f3_2;
+import o4.j2_2;
+import o4.q2_2;
+import o4.r2_2;
+
+import s5.i20;
+import s5.j20;
+import s5.rz;
+import s5.y70;
+
+/**
+ * Static holder for the ads on screen and the loaders that fill them. State lives in static fields
+ * so listener classes in this package reach the same ad objects.
+ */
+public final class AdHelper {
+
+    /**
+     * Kept static so a newly loaded unified ad can call a() on the previous one before replacing
+     * it.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static v4.b_2 unifiedAd;
+    /**
+     * InterstitialLoadCallback sets this when an interstitial loads and clears it to null when
+     * loading fails. showInterstitialAd branches on whether it is null.
+     */
+    public static r4.a_2 interstitialAd;
+
+    /**
+     * The native listeners read this field in onAdLoaded instead of their Ad argument. It must be
+     * assigned before loadAd is called and must not be replaced while a load is pending.
+     */
+    public static NativeAd nativeAd;
+    /**
+     * Holds the last inflated native layout. Each bind overwrites it.
+     */
+    public static LinearLayout nativeAdView;
+    /**
+     * Counts showInterstitialAd calls and resets to 1 when it equals k0_2.u. Example: with k0_2.u
+     * = 3, calls 1 and 2 only increment it, and call 3 shows the ad and resets the count.
+     */
+    public static int interstitialCounter = 1;
+    /**
+     * This field belongs to the instance, but the interstitial it checks is the static
+     * InterstitialAdManager.interstitial.
+     */
+    public InterstitialAdManager interstitialManager = new InterstitialAdManager();
+
+
+    /**
+     * Inflates native_ad_layout into native_ad_container, fills it from nativeAd and registers it
+     * for clicks. The activity must contain native_ad_container and ad_choices_container, or the
+     * calls below throw on a null view.
+     */
+    public static void bindNativeAd(NativeAd nativeAd, Activity activity) {
+        // Drops any earlier registration so the ad can be registered on the new layout.
+        nativeAd.unregisterView();
+
+        // Add the Ad view into the ad container.
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // Inflate the Ad view.
+        NativeAdLayout adChoicesContainer = activity.findViewById(R.id.native_ad_container);
+        // attachToRoot is false, so the container only supplies layout parameters. The view is
+        // added on the next line.
+        nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, adChoicesContainer, false);
+        adChoicesContainer.addView(nativeAdView);
+
+        // Add the AdChoices icon
+        LinearLayout adChoicesContainer2 = activity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adChoicesContainer);
+        // Cleared first so repeated binds leave a single AdChoices icon.
+        adChoicesContainer2.removeAllViews();
+        adChoicesContainer2.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        MediaView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        FrameLayout frameLayout = nativeAdView.findViewById(R.id.frm_media);
+        frameLayout.setOnClickListener(new MediaClickListener());
+        // Set the Text.
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+
+        // INVISIBLE keeps the button's space, so the layout does not shift when the ad has no call
+        // to action.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+
+        // Create a list of clickable views
+        ArrayList<View> clickableViews = new ArrayList<>();
+        // Only the title and the button react to clicks. Media and icon views are passed
+        // separately below.
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        // Register the Title and CTA button to listen for clicks.
+        nativeAd.registerViewForInteraction(
+                nativeAdView,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+
+
+    /**
+     * Registers each asset view of the layout with unifiedNativeAdView and fills it from
+     * unifiedNativeAd. The layout must contain all nine ids. Optional assets are hidden when their
+     * getter returns null.
+     */
+    public static void bindUnifiedAd(i20 unifiedNativeAd, NativeAdView unifiedNativeAdView) {
+
+        unifiedNativeAdView.setMediaView((com.google.android.gms.ads.nativead.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+
+        // Assets that may be missing are hidden when null.
+
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.g());
+
+        // INVISIBLE keeps the slot's space. Only the icon below uses GONE and collapses.
+        if (unifiedNativeAd.e() == null) {
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.e());
+        }
+
+        if (unifiedNativeAd.f() == null) {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.f());
+        }
+        // The icon is read from field c, not a getter, and its drawable comes from c.b.
+        if (unifiedNativeAd.c == null) {
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
+                    unifiedNativeAd.c.b);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (unifiedNativeAd.h() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.h());
+        }
+
+        if (unifiedNativeAd.j() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.j());
+        }
+
+        if (unifiedNativeAd.i() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView())
+                    .setRating(unifiedNativeAd.i().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (unifiedNativeAd.d() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.d());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+
+        // Called last, after every asset view has been registered and filled.
+        unifiedNativeAdView.setNativeAd(unifiedNativeAd);
+
+
+    }
+
+    /**
+     * Loads bannerView sized to the screen width into container. If adError arrives, a 50 dp
+     * Audience Network banner is added to the same container.
+     */
+    public static void loadBannerAd(final Activity host, final RelativeLayout container) {
+        // Create a banner ad.
+        final h4.g_2 bannerView = new h4.g_2(host);
+        bannerView.setAdUnitId(k0_2.i);
+
+
+        // Add the banner view to the view hierarchy.
+        container.addView(bannerView);
+
+
+        // Create an ad request.
+        final h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
+        // Get the width of the display
+        Display display = host.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Converts the width to dp by dividing pixels by density. Example: 1080 px at density 2.75
+        // gives 392.7, which the cast truncates to 392.
+        int adWidth = (int) (widthPixels / density);
+
+        h4.f_2 adSize = h4.f_2.a(host, adWidth);
+        // Set the ad size on the ad view.
+        bannerView.setAdSize(adSize);
+
+
+        // Set a listener for the banner's loading callbacks.
+        bannerView.setAdListener(new h4.c_2() {
+            // Empties the container and re-adds bannerView so it ends up as the only child.
+            @Override
+            public void e() {
+                if (container != null) {
+                    container.removeAllViews();
+                }
+                container.addView(bannerView);
+            }
+
+            // Logs the error text, then adds the Audience Network banner. bannerView is not
+            // removed first.
+            @Override
+            public void c(h4.j_2 adError) {
+                String s = adError.b;
+                Log.e("Aderror", s);
+                Activity context = host;
+                // Fixed 50 dp height. The width follows the container.
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, k0_2.p, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+
+                // Add the ad view to your activity layout
+                container.addView(adView);
+
+                // Request an ad
+                adView.loadAd();
+                adView.buildLoadAdConfig().withAdListener(new EmptyAdListener());
+
+
+            }
+
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void s0() {
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+
+
+        // The request is sent only after the size and the listener are set.
+        bannerView.a(adRequest);
+
+
+    }
+
+    /**
+     * Same flow as loadBannerAd. If the Audience Network banner also errors and k0_2.r is
+     * non-empty, BannerFallbackListener makes lG visible again.
+     */
+    public static void loadBannerAdWithFallback(final Activity host, final RelativeLayout container, final LinearLayout lG) {
+        // Create a banner ad.
+        final h4.g_2 bannerView = new h4.g_2(host);
+        bannerView.setAdUnitId(k0_2.i);
+
+
+        // Add the banner view to the view hierarchy.
+        container.addView(bannerView);
+
+
+        // Create an ad request.
+        final h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
+        // Get the width of the display
+        Display display = host.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Same dp conversion as in loadBannerAd.
+        int adWidth = (int) (widthPixels / density);
+
+        h4.f_2 adSize = h4.f_2.a(host, adWidth);
+        // Set the ad size on the ad view.
+        bannerView.setAdSize(adSize);
+
+
+        // Set a listener for the banner's loading callbacks.
+        bannerView.setAdListener(new h4.c_2() {
+            @Override
+            public void e() {
+                if (container != null) {
+                    container.removeAllViews();
+                }
+                container.addView(bannerView);
+            }
+
+            @Override
+            public void c(h4.j_2 adError) {
+                String s = adError.b;
+                Log.e("Aderror", s);
+                Activity context = host;
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, k0_2.p, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+
+
+                // Add the ad view to your activity layout
+                container.addView(adView);
+
+                // Request an ad with the fallback listener attached
+                adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerFallbackListener(lG)).build());
+
+
+            }
+
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void s0() {
+            }
+
+            @Override
+            public void b() {
+            }
+        });
+
+
+        bannerView.a(adRequest);
+
+
+    }
+
+    /**
+     * Calls j2_2.b().c with an InitializationListener, then requests an interstitial for k0_2.j
+     * without waiting for that to finish.
+     */
+    public static void loadInterstitialAd(Activity mActivity) {
+        InitializationListener initializationListener = new InitializationListener();
+        j2_2.b().c(mActivity, initializationListener);
+        h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
+
+        // InterstitialLoadCallback sets or clears AdHelper.interstitialAd with the result.
+        r4.a_2.b(mActivity, k0_2.j, adRequest, new InterstitialLoadCallback());
+
+
+    }
+
+    /**
+     * Requests a unified native ad for k0_2.k and shows it in fl_adplaceholder. When
+     * failureListener fires, an Audience Network native ad for k0_2.o is loaded and bound by
+     * NativeAdPopulateListener.
+     */
+    public static void loadUnifiedAd(final Activity host) {
+        String adUnitId = k0_2.k;
+        // Checked before host is used to build the loader.
+        if (host == null) {
+            throw new NullPointerException("context cannot be null");
+        }
+        o4.m_2 clientFactory = o4.o_2.f.b;
+        rz adapterCreator = new rz();
+        f0_2 loaderBuilder = (f0_2) new o4.i_2(clientFactory, host, adUnitId, adapterCreator).d(host, false);
+
+        v4.b_2.c_2 loadedListener =
+                new v4.b_2.c_2() {
+                    @Override
+                    public void a(i20 unifiedNativeAd) {
+                        // a() runs on the previous ad before the static reference is replaced.
+                        if (unifiedAd != null) {
+                            unifiedAd.a();
+                        }
+                        unifiedAd = unifiedNativeAd;
+                        FrameLayout frameLayout =
+                                host.findViewById(R.id.fl_adplaceholder);
+                        NativeAdView adView =
+                                (NativeAdView) host.getLayoutInflater()
+                                        .inflate(R.layout.ad_unified_1, null);
+                        bindUnifiedAd(unifiedNativeAd, adView);
+                        frameLayout.removeAllViews();
+                        frameLayout.addView(adView);
+                        AdLoadingDialog.hideDialog();
+
+                    }
+                };
+        // A RemoteException is only logged, and loading continues without this listener.
+        try {
+            loaderBuilder.F2(new j20(loadedListener));
+        } catch (RemoteException e) {
+            y70.h("Failed to add google native ad listener", e);
+        }
+
+        h4.c_2 failureListener =
+                new h4.c_2() {
+                    @Override
+                    public void c(h4.j_2 loadAdError) {
+                        AdLoadingDialog.hideDialog();
+                        Activity context = host;
+                        NativeAd nativeAd = new NativeAd(context, k0_2.o);
+
+                        // Stored before loadAd, because NativeAdPopulateListener reads
+                        // AdHelper.nativeAd and not its argument.
+                        AdHelper.nativeAd = nativeAd;
+                        // Request an ad
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig()
+                                        .withAdListener(new NativeAdPopulateListener(context)).build());
+
+                    }
+
+
+                };
+        try {
+            loaderBuilder.Y2(new f3_2(failureListener));
+        } catch (RemoteException e) {
+            y70.h("Failed to set AdListener.", e);
+        }
+
+        h4.d_2 adLoader;
+        // If the build throws, a loader over q2_2(new r2_2()) is used so the a(...) call below
+        // still has an object to call.
+        try {
+            adLoader = new h4.d_2(host, loaderBuilder.a());
+        } catch (RemoteException e) {
+            y70.e("Failed to build AdLoader.", e);
+            adLoader = new h4.d_2(host, new q2_2(new r2_2()));
+        }
+
+        adLoader.a(new h4.e_2(new h4.e_2.a_2()));
+
+    }
+
+    /**
+     * Same as loadUnifiedAd, with lG added. It is hidden once the unified ad is shown and is
+     * handed to NativeAdLayoutListener for the fallback.
+     */
+    public static void loadUnifiedAdWithFallback(final Activity host, final LinearLayout lG) {
+        String adUnitId = k0_2.k;
+        if (host == null) {
+            throw new NullPointerException("context cannot be null");
+        }
+        o4.m_2 clientFactory = o4.o_2.f.b;
+        rz adapterCreator = new rz();
+        f0_2 loaderBuilder = (f0_2) new o4.i_2(clientFactory, host, adUnitId, adapterCreator).d(host, false);
+
+        v4.b_2.c_2 loadedListener =
+                new v4.b_2.c_2() {
+                    @Override
+                    public void a(i20 unifiedNativeAd) {
+                        if (unifiedAd != null) {
+                            unifiedAd.a();
+                        }
+                        unifiedAd = unifiedNativeAd;
+                        FrameLayout frameLayout =
+                                host.findViewById(R.id.fl_adplaceholder);
+                        NativeAdView adView =
+                                (NativeAdView) host.getLayoutInflater()
+                                        .inflate(R.layout.ad_unified_1, null);
+                        bindUnifiedAd(unifiedNativeAd, adView);
+                        frameLayout.removeAllViews();
+                        frameLayout.addView(adView);
+                        AdLoadingDialog.hideDialog();
+                        // Hidden only after the unified ad is in place.
+                        lG.setVisibility(View.GONE);
+
+                    }
+                };
+        try {
+            loaderBuilder.F2(new j20(loadedListener));
+        } catch (RemoteException e) {
+            y70.h("Failed to add google native ad listener", e);
+        }
+
+        h4.c_2 failureListener =
+                new h4.c_2() {
+                    @Override
+                    public void c(h4.j_2 loadAdError) {
+                        AdLoadingDialog.hideDialog();
+                        Activity context = host;
+                        NativeAd nativeAd = new NativeAd(context, k0_2.o);
+
+                        // Stored before loadAd for NativeAdLayoutListener to read.
+                        AdHelper.nativeAd = nativeAd;
+                        // Request an ad
+                        nativeAd.loadAd(
+                                nativeAd.buildLoadAdConfig()
+                                        .withAdListener(new NativeAdLayoutListener(context, lG)).build());
+
+                    }
+
+                };
+        try {
+            loaderBuilder.Y2(new f3_2(failureListener));
+        } catch (RemoteException e) {
+            y70.h("Failed to set AdListener.", e);
+        }
+
+        h4.d_2 adLoader;
+        try {
+            adLoader = new h4.d_2(host, loaderBuilder.a());
+        } catch (RemoteException e) {
+            y70.e("Failed to build AdLoader.", e);
+            adLoader = new h4.d_2(host, new q2_2(new r2_2()));
+        }
+
+        adLoader.a(new h4.e_2(new h4.e_2.a_2()));
+
+    }
+
+    /**
+     * With interstitialAd null, uses the InterstitialAdManager interstitial and ignores the
+     * counter. Otherwise shows interstitialAd only on the call where the counter matches k0_2.u.
+     */
+    public final void showInterstitialAd(Activity mActivity, AdCallback callback) {
+        final Activity fActivity = mActivity;
+        Log.e("IntetitialAds======", "InteraLoaded" + interstitialAd);
+
+        if (interstitialAd == null) {
+            Log.e("Reach here======", "Reachhere===interstitialAds");
+            callback.onComplete();
+            if (InterstitialAdManager.interstitial != null && InterstitialAdManager.interstitial.isAdLoaded()) {
+                callback.onComplete();
+                InterstitialAdManager.interstitial.show();
+            } else {
+                // Starts a load, shows a progress dialog and checks again after 2500 ms. If
+                // nothing has loaded by then, nothing is shown.
+                interstitialManager.onCreate(fActivity);
+
+                final ProgressDialog progressDialog = new ProgressDialog(mActivity);
+                progressDialog.show();
+                progressDialog.setMessage("Data Showing...");
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        if (InterstitialAdManager.interstitial != null && InterstitialAdManager.interstitial.isAdLoaded()) {
+                            callback.onComplete();
+                            InterstitialAdManager.interstitial.show();
+                        }
+                    }
+                }, 2500);
+            }
+        } else {
+            Log.e("Reach here======", "Googleee===interstitialAds");
+
+            int value = k0_2.u;
+            // Calls that don't match only increment the counter and continue at once.
+            if (value == interstitialCounter) {
+                interstitialCounter = 1;
+                // In p(), the fallback interstitial is shown if ready, or else given 2500 ms to
+                // load. A new interstitial is then requested.
+                interstitialAd.c(
+                        new a1.a_2() {
+                            @Override
+                            public void p() {
+                                if (InterstitialAdManager.interstitial != null && InterstitialAdManager.interstitial.isAdLoaded()) {
+                                    callback.onComplete();
+                                    InterstitialAdManager.interstitial.show();
+                                } else {
+                                    interstitialManager.onCreate(fActivity);
+
+                                    final ProgressDialog progressDialog = new ProgressDialog(mActivity);
+                                    progressDialog.show();
+                                    progressDialog.setMessage("Data Showing...");
+                                    Handler handler = new Handler();
+                                    handler.postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            progressDialog.dismiss();
+                                            if (InterstitialAdManager.interstitial != null && InterstitialAdManager.interstitial.isAdLoaded()) {
+                                                callback.onComplete();
+                                                InterstitialAdManager.interstitial.show();
+                                            } else {
+                                                callback.onComplete();
+                                            }
+                                        }
+                                    }, 2500);
+                                }
+                                // Runs on every p() call, after the fallback step.
+                                loadInterstitialAd(fActivity);
+                            }
+
+                            @Override
+                            public void m() {
+                                callback.onComplete();
+
+                            }
+
+
+                            @Override
+                            public void n() {
+                                callback.onComplete();
+
+                            }
+
+
+                            @Override
+                            public void s() {
+
+                            }
+
+                            @Override
+                            public void q() {
+                                // q() only requests a new interstitial and leaves the callback
+                                // untouched.
+                                loadInterstitialAd(fActivity);
+                            }
+                        });
+
+                // Called after the listener above is attached.
+                interstitialAd.e(fActivity);
+            } else {
+                // Skipped calls still let the caller proceed through onComplete.
+                interstitialCounter++;
+                callback.onComplete();
+            }
+        }
+
+    }
+
+
+}

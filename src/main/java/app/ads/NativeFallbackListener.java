@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.app.Activity;
+
+import androidx.lifecycle.k0_2;
+
+import com.facebook.ads.NativeAd;
+
+/**
+ * In c(), hides the loading dialog and loads an Audience Network native ad for k0_2.o.
+ * SmallNativeAdListener then binds it into the small layout.
+ */
+public final class NativeFallbackListener extends h4.c_2 {
+    public final Activity activity;
+
+    public NativeFallbackListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(h4.j_2 adError) {
+        AdLoadingDialog.hideDialog();
+        Activity context = activity;
+        NativeAd nativeAd = new NativeAd(context, k0_2.o);
+
+        AdHelper.nativeAd = nativeAd;
+        // Request an ad
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(new SmallNativeAdListener(context)).build());
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanlevio.pk.app;
+
+import java.util.ArrayList;
+
+import app.ads.ApiItem;
+
+/**
+ * The subclass keeps the full generic type ArrayList<ApiItem>, despite erasure, so Gson can build
+ * typed items.
+ */
+class ApiItemListType extends typeref.TypeHolder<ArrayList<ApiItem>> {}

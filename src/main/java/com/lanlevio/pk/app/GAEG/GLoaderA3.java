@@ -1,0 +1,109 @@
+package com.lanlevio.pk.app.GAEG;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.lanlevio.pk.app.R;
+
+import compat.CompatActivity;
+
+import java.util.HashSet;
+
+import app.ads.AdCallback;
+import app.ads.AdHelper;
+import app.ads.AdLoadingDialog;
+
+import filter.UrlFilter;
+
+import adblock.BlockedResources;
+import adblock.PrefetchTask;
+
+/**
+ * Hosts one web game in a WebView, with matching requests blocked and a loading dialog shown over
+ * it.
+ */
+public class GLoaderA3 extends CompatActivity  {
+
+    public WebView webView;
+    public AdHelper adHelper = new AdHelper();
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_loader);
+
+        webView=findViewById(R.id.web);
+        HashSet blockedHosts = BlockedResources.hosts;
+        new PrefetchTask(this).execute();
+        WebView wv = webView;
+        WebSettings webSettings = wv.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // Every load goes to the network and ignores the WebView cache.
+        wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // Lets page scripts open windows without a user gesture.
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        // Pinch zoom stays on while the on-screen zoom buttons stay hidden.
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setBuiltInZoomControls(true);
+        webSettings.setSupportZoom(true);
+        // DOM storage lets the page keep localStorage data.
+        webSettings.setDomStorageEnabled(true);
+
+        webView.setWebViewClient(new GameLoaderA3WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        webView.loadUrl("https://games.cdn.famobi.com/html5games/s/slam-dunk-basketball/v090/?fg_domain=play.famobi.com&fg_aid=A1000-1&fg_uid=850989c0-0838-453d-95b6-f18d7922f21d&fg_pid=4638e320-4444-4514-81c4-d80a8c662371&fg_beat=253&original_ref=https%3A%2F%2Fgames.famobi.com%2Fsports%2Fslam-dunk-basketball%3Ftechnology%3Dweb");
+
+        // Show dialog
+        AdLoadingDialog.showDialog(this);
+        // Hide dialog after a period
+        AdLoadingDialog.scheduleDialogHide();
+    }
+    public final class GameLoaderA3WebViewClient extends WebViewClient {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+        }
+
+        /**
+         * WebView calls this off the UI thread. A non-null response replaces the load with the
+         * blocked placeholder, and the super call lets it load normally.
+         */
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            if (UrlFilter.shouldBlock(url)) {
+                return BlockedResources.emptyResponse();
+            }
+            return super.shouldInterceptRequest(view, url);
+        }
+    }
+
+    /**
+     * Back ignores the page history and shows the interstitial. Its completion opens
+     * JUIghOp_Action, but this activity is never finished and stays underneath.
+     */
+    @Override
+    public final void onBackPressed() {
+        adHelper.showInterstitialAd(GLoaderA3.this, new AdCallback()
+        {
+            @Override
+            public void onComplete() {
+                Intent intent = new Intent(GLoaderA3.this, JUIghOp_Action.class);
+                startActivity(intent);
+            }
+        });
+
+    }
+}

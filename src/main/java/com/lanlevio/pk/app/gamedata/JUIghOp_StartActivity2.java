@@ -1,0 +1,210 @@
+package com.lanlevio.pk.app.gamedata;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.lifecycle.k0_2;
+
+import app.ads.AdCallback;
+import app.ads.AdHelper;
+import ads.NativeAdListener;
+import app.ads.NativeFallbackListener;
+
+import adclient.AdListenerWrapper;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.AdLoaderProxy;
+import adclient.ClientApi;
+import adclient.ClientRegistry;
+import adclient.NoOpAdLoader;
+
+import adinternal.AdLog;
+import adinternal.AdapterCreator;
+import adinternal.NativeAdListenerWrapper;
+
+import appbase.CompatActivity;
+
+import com.lanlevio.pk.app.JUIghOp_MainActivity3;
+import com.lanlevio.pk.app.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import fragments.FirstTabFragment;
+import fragments.FourthTabFragment;
+import fragments.SecondTabFragment;
+import fragments.ThirdTabFragment;
+
+import nativead.LoadRequest;
+import nativead.NativeAdLoader;
+
+/**
+ * Four bottom-navigation tabs share one fragment container; tab switches and back presses both go
+ * through backPressHandler.showInterstitialAd.
+ */
+public class JUIghOp_StartActivity2 extends CompatActivity
+{
+
+    public AdHelper backPressHandler = new AdHelper();
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start2);
+
+
+        AdHelper.loadBannerAd(this, findViewById(R.id.rel_banr));
+
+
+            // Native ad: build the loader, fall back to a no-op loader if building fails
+            ClientApi manager = ClientRegistry.instance.clientApi;
+
+            String adUnitID = k0_2.k;
+
+            AdapterCreator options = new AdapterCreator();
+            AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(manager, this, adUnitID, options).create(this, false);
+            NativeAdListener nativeAdListener = new NativeAdListener(this);
+
+            // Listener registration failures here and below are only logged; the loader is still
+            // built and loaded without that listener.
+            try
+            {
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
+            }
+            catch (RemoteException e)
+            {
+                AdLog.warn("Failed to add google native ad listener", e);
+            }
+            NativeFallbackListener fallbackListener = new NativeFallbackListener(this);
+            try
+            {
+                builder.setAdListener(new AdListenerWrapper(fallbackListener));
+            }
+            catch (RemoteException e)
+            {
+                AdLog.warn("Failed to set AdListener.", e);
+            }
+            NativeAdLoader adLoader;
+            // If building fails, a no-op loader is used so adLoader is always assigned and load()
+            // below still runs.
+            try
+            {
+                adLoader = new NativeAdLoader(this, builder.build());
+            }
+            catch (RemoteException e)
+            {
+                AdLog.error("Failed to build AdLoader.", e);
+                adLoader = new NativeAdLoader(this, new AdLoaderProxy(new NoOpAdLoader()));
+            }
+            adLoader.load(new LoadRequest(new LoadRequest.Builder()));
+
+
+
+
+
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottomNavigationView);
+
+        // Created once and reused by every tab switch, so a tab always gets the same fragment
+        // instance.
+        FirstTabFragment fragmentA = new FirstTabFragment();
+        SecondTabFragment fragmentB= new SecondTabFragment();
+        ThirdTabFragment fragmentC = new ThirdTabFragment();
+        FourthTabFragment fragmentD = new FourthTabFragment();
+
+        // The first tab goes into the container directly, with no interstitial, unlike the
+        // switches below.
+        BackStackRecord transaction = new BackStackRecord(fragmentManager());
+        transaction.d(R.id.fragmentContainer, fragmentA);
+        transaction.f();
+
+
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+
+                // Ids other than I1 to I4 return false, so the tapped item is not selected.
+                int id = item.getItemId();
+
+                if(id == R.id.I1)
+                {
+
+                    // The fragment change runs only inside the ad callback; true is returned
+                    // without waiting for it.
+                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                        BackStackRecord tab = new BackStackRecord(fragmentManager());
+                        tab.d(R.id.fragmentContainer, fragmentA);
+                        tab.f();
+                    });
+
+
+
+                    return true;
+                }
+                else if(id == R.id.I2)
+                {
+                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                        BackStackRecord tab = new BackStackRecord(fragmentManager());
+                        tab.d(R.id.fragmentContainer, fragmentB);
+                        tab.f();
+                    });
+
+
+                    return true;
+
+                }
+
+                else if(id == R.id.I3)
+                {
+                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                        BackStackRecord tab = new BackStackRecord(fragmentManager());
+                        tab.d(R.id.fragmentContainer, fragmentC);
+                        tab.f();
+                    });
+
+                    return true;
+
+
+                }
+                else if(id == R.id.I4)
+                {
+                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                        BackStackRecord tab = new BackStackRecord(fragmentManager());
+                        tab.d(R.id.fragmentContainer, fragmentD);
+                        tab.f();
+                    });
+
+                    return true;
+
+
+                }
+                else
+                    return false;
+            }
+        });
+
+    }
+
+
+    @Override
+    public final void onBackPressed()
+    {
+        // Back never calls super, so this activity is not finished here; MainActivity3 is started
+        // after the interstitial instead.
+        backPressHandler.showInterstitialAd(this, new AdCallback()
+        {
+            @Override
+            public final void onAdFinished()
+            {
+                Intent in = new Intent(JUIghOp_StartActivity2.this, JUIghOp_MainActivity3.class);
+                startActivity(in);
+            }
+        });
+    }
+
+
+}
