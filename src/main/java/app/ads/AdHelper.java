@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import o4.f0_2;
 import o4.f3_2;
-import o4.j2_2;
+import adsdk.AdsManager;
 import o4.q2_2;
 import o4.r2_2;
 
@@ -386,12 +386,12 @@ public final class AdHelper {
     }
 
     /**
-     * Calls j2_2.b().c with an InitializationListener, then requests an interstitial for k0_2.j
+     * Calls AdsManager.initialize with an InitializationListener, then requests an interstitial for k0_2.j
      * without waiting for that to finish.
      */
     public static void loadInterstitialAd(Activity mActivity) {
         InitializationListener initializationListener = new InitializationListener();
-        j2_2.b().c(mActivity, initializationListener);
+        AdsManager.getInstance().initialize(mActivity, initializationListener);
         h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
 
         // InterstitialLoadCallback sets or clears AdHelper.interstitialAd with the result.

@@ -1,5 +1,7 @@
 package com.lanlevio.pk.app;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import app.ads.ApiItem;
@@ -8,4 +10,4 @@ import app.ads.ApiItem;
  * The subclass keeps the full generic type ArrayList<ApiItem>, despite erasure, so Gson can build
  * typed items.
  */
-class ApiItemListType extends typeref.TypeHolder<ArrayList<ApiItem>> {}
+class ApiItemListType extends TypeToken<ArrayList<ApiItem>> {}

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.k0_2;
 
-import base.BaseActivity;
+import appbase.CompatActivity;
 
 import app.ads.AdHelper;
 
@@ -23,7 +23,7 @@ import app.ads.AdHelper;
  * links driven by k0_2.s, k0_2.m and k0_2.r. It moves on to JUIghOp_MainActivity3 through an
  * interstitial.
  */
-public class JUIghOp_MainActivity2 extends BaseActivity {
+public class JUIghOp_MainActivity2 extends CompatActivity {
 
     public static final int ZERO = 0;
 

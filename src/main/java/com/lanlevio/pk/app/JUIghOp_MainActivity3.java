@@ -14,10 +14,10 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.k0_2;
 
-import com.lanlevio.pk.app.GAEG.JUIghOp_Category;
+import com.lanlevio.pk.app.GAEG.Category;
 import com.lanlevio.pk.app.gamedata.JUIghOp_StartActivity2;
 
-import base.BaseActivity;
+import appbase.CompatActivity;
 
 import app.ads.AdHelper;
 
@@ -26,7 +26,7 @@ import app.ads.AdHelper;
  * setup with inter03 artwork and adds buttons that either open k0_2.m or move to other screens
  * through an interstitial.
  */
-public class JUIghOp_MainActivity3 extends BaseActivity {
+public class JUIghOp_MainActivity3 extends CompatActivity {
 
     public LinearLayout bannerLayout, nativeAdLayout,fullAdLayout,closeAdLayout;
     public View clickView;
@@ -227,10 +227,10 @@ public class JUIghOp_MainActivity3 extends BaseActivity {
 
         LinearLayout btngame =findViewById(R.id.btn_game);
         btngame.setOnClickListener(view -> {
-            // Same pattern as btn_one: JUIghOp_Category starts only from inside the interstitial
+            // Same pattern as btn_one: Category starts only from inside the interstitial
             // callback.
             adManager.showInterstitialAd(this,()->{
-                Intent intent = new Intent(JUIghOp_MainActivity3.this, JUIghOp_Category.class);
+                Intent intent = new Intent(JUIghOp_MainActivity3.this, Category.class);
                 startActivity(intent);
             });
         });

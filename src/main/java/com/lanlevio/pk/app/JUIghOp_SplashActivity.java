@@ -24,7 +24,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.gson.Gson;
 import com.onesignal.OneSignal;
 
-import compat.CompatActivity;
+import appbase.CompatActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class JUIghOp_SplashActivity extends CompatActivity {
                     if (jsonObject.getString("flag").equals("true")) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         Gson gson = new Gson();
-                        Type type = new ApiItemListType().type;
+                        Type type = new ApiItemListType().getType();
                         // Only the first entry of data is read. An empty array makes get(0) throw,
                         // which the catch below swallows, so nothing advances.
                         ArrayList<ApiItem> itemsArray = gson.fromJson(jsonArray.toString(), type);

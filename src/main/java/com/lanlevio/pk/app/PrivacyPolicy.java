@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.ads.AdCallback;
 import app.ads.AdHelper;
 
-import compat.CompatActivity;
+import appbase.CompatActivity;
 
 /**
  * Privacy screen with a unified ad loaded on creation.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import compat.CompatActivity;
+import appbase.CompatActivity;
 
 /**
  * Closing screen that ends the whole app on a tap or after a fixed delay, whichever comes first.

@@ -13,10 +13,10 @@ import android.widget.Toast;
 
 import androidx.lifecycle.k0_2;
 
-import com.lanlevio.pk.app.MainActivity3;
+import com.lanlevio.pk.app.JUIghOp_MainActivity3;
 import com.lanlevio.pk.app.R;
 
-import base.BaseActivity;
+import appbase.CompatActivity;
 
 import app.ads.AdCallback;
 import app.ads.AdHelper;
@@ -25,7 +25,7 @@ import app.ads.AdHelper;
  * Category screen: each of the three buttons shows an interstitial, then opens Action, Racing or
  * ExtraCoin when it closes. Optional link tiles open the URL held in k0_2.m.
  */
-public class Category extends BaseActivity {
+public class Category extends CompatActivity {
     public AdHelper adHelper = new AdHelper();
     public RelativeLayout actionButton, racingButton, quizButton;
     public LinearLayout nativeAdLayout, quiz1Layout, quiz3Layout, quiz4Layout;
@@ -150,15 +150,15 @@ public class Category extends BaseActivity {
         }
 
 
-        // Navigation waits for onAdClosed, so the next screen starts only once AdHelper reports
-        // the interstitial closed.
+        // Navigation waits for onComplete, so the next screen starts only once AdHelper reports
+        // the interstitial step complete.
         quizButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Handle quiz button click
                 adHelper.showInterstitialAd(Category.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                 // Navigate to ExtraCoin after ad closes
                 Intent intent = new Intent(Category.this, ExtraCoin.class);
                 startActivity(intent);
@@ -174,9 +174,9 @@ public class Category extends BaseActivity {
                 // Handle action button click
                 adHelper.showInterstitialAd(Category.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         // Navigate to Action after ad closes
-                        Intent intent = new Intent(Category.this, Action.class);
+                        Intent intent = new Intent(Category.this, JUIghOp_Action.class);
                         startActivity(intent);
 
                     }
@@ -191,7 +191,7 @@ public class Category extends BaseActivity {
                 // Handle racing button click
                 adHelper.showInterstitialAd(Category.this, new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         // Navigate to Racing after ad closes
                         Intent intent = new Intent(Category.this, Racing.class);
                         startActivity(intent);
@@ -231,16 +231,16 @@ public class Category extends BaseActivity {
 
     /**
      * super.onBackPressed() is not called, so Back never finishes this activity. It only starts a
-     * new MainActivity3 from the ad callback, on top of the current stack.
+     * new JUIghOp_MainActivity3 from the ad callback, on top of the current stack.
      */
     @Override
     public final void onBackPressed() {
-        // Show interstitial ad before navigating back to MainActivity3
+        // Show interstitial ad before navigating back to JUIghOp_MainActivity3
         adHelper.showInterstitialAd(this, new AdCallback() {
             @Override
-            public void onAdClosed() {
-                // Navigate to MainActivity3 after ad closes
-                Intent intent = new Intent(Category.this, MainActivity3.class);
+            public void onComplete() {
+                // Navigate to JUIghOp_MainActivity3 after ad closes
+                Intent intent = new Intent(Category.this, JUIghOp_MainActivity3.class);
                 startActivity(intent);
 
             }

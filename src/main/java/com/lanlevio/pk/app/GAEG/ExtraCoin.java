@@ -13,7 +13,7 @@ import androidx.lifecycle.k0_2;
 
 import com.lanlevio.pk.app.R;
 
-import base.BaseActivity;
+import appbase.CompatActivity;
 
 import app.ads.AdCallback;
 import app.ads.AdHelper;
@@ -21,7 +21,7 @@ import app.ads.AdHelper;
 /**
  * Grid of fourteen game tiles, all opening the same URL, k0_2.m, through openBrowser.
  */
-public class ExtraCoin extends BaseActivity {
+public class ExtraCoin extends CompatActivity {
 
     public AdHelper adHelper = new AdHelper();
 
@@ -209,7 +209,7 @@ public class ExtraCoin extends BaseActivity {
         // Show interstitial ad before navigating back to Category
         adHelper.showInterstitialAd(this, new AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 // Navigate to Category after ad closes
                 Intent intent = new Intent(ExtraCoin.this, Category.class);
                 startActivity(intent);

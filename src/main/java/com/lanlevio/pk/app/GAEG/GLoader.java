@@ -10,16 +10,16 @@ import android.webkit.WebViewClient;
 
 import com.lanlevio.pk.app.R;
 
-import compat.CompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
 import app.ads.AdLoadingDialog;
 
-import filter.UrlFilter;
+import urlfilter.UrlFilter;
 
-import adblock.BlockedResources;
-import adblock.PrefetchTask;
+import blocker.BlockedResources;
+import blocker.PrefetchTask;
 
 /**
  * Hosts one web game in a WebView, with matching requests blocked and a loading dialog shown over
@@ -37,7 +37,7 @@ public class GLoader extends CompatActivity
         setContentView(R.layout.activity_game_loader);
 
         webView=findViewById(R.id.web);
-        HashSet blockedHosts = BlockedResources.hosts;
+        HashSet blockedHosts = BlockedResources.blockedUrls;
         new PrefetchTask(this).execute();
         WebView wv = webView;
         WebSettings webSettings = wv.getSettings();
@@ -86,8 +86,8 @@ public class GLoader extends CompatActivity
          */
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            if (UrlFilter.shouldBlock(url)) {
-                return BlockedResources.emptyResponse();
+            if (UrlFilter.matches(url)) {
+                return BlockedResources.createEmptyResponse();
             }
             return super.shouldInterceptRequest(view, url);
         }

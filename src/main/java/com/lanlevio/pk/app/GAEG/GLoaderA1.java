@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.lanlevio.pk.app.R;
 
-import compat.CompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
@@ -19,10 +19,10 @@ import app.ads.AdCallback;
 import app.ads.AdHelper;
 import app.ads.AdLoadingDialog;
 
-import filter.UrlFilter;
+import urlfilter.UrlFilter;
 
-import adblock.BlockedResources;
-import adblock.PrefetchTask;
+import blocker.BlockedResources;
+import blocker.PrefetchTask;
 
 /**
  * Hosts one web game in a WebView, with matching requests blocked and a loading dialog shown over
@@ -40,7 +40,7 @@ public class GLoaderA1 extends CompatActivity {
         setContentView(R.layout.activity_game_loader);
 
         webView=findViewById(R.id.web);
-        HashSet blockedHosts = BlockedResources.hosts;
+        HashSet blockedHosts = BlockedResources.blockedUrls;
         new PrefetchTask(this).execute();
         WebView wv = webView;
         WebSettings webSettings = wv.getSettings();
@@ -84,8 +84,8 @@ public class GLoaderA1 extends CompatActivity {
          */
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            if (UrlFilter.shouldBlock(url)) {
-                return BlockedResources.emptyResponse();
+            if (UrlFilter.matches(url)) {
+                return BlockedResources.createEmptyResponse();
             }
             return super.shouldInterceptRequest(view, url);
         }

@@ -15,7 +15,7 @@ import app.ads.AdLoadingDialog;
 
 import com.lanlevio.pk.app.R;
 
-import compat.BaseCompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
@@ -27,7 +27,7 @@ import blocker.PrefetchTask;
  * Full-screen host for one web game. The layout must contain a WebView with id web, and every
  * request the page makes goes through GameWebViewClient.
  */
-public class GLoaderA6 extends BaseCompatActivity {
+public class GLoaderA6 extends CompatActivity {
     public WebView webView;
 
     public AdHelper adHelper = new AdHelper();
@@ -44,10 +44,10 @@ public class GLoaderA6 extends BaseCompatActivity {
             // Show the interstitial ad and handle the callback
             adHelper.showInterstitialAd(this, new AdCallback() {
                 // The next screen opens only from this callback, so leaving depends on AdHelper
-                // calling onAdClosed. This activity is not finished here and stays on the back
+                // calling onComplete. This activity is not finished here and stays on the back
                 // stack.
                 @Override
-                public final void onAdClosed() {
+                public final void onComplete() {
                     Intent intent = new Intent(GLoaderA6.this, JUIghOp_Action.class);
                     startActivity(intent);
                 }

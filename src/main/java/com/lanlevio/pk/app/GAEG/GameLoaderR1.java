@@ -14,7 +14,7 @@ import app.ads.AdLoadingDialog;
 
 import com.lanlevio.pk.app.R;
 
-import compat.BaseCompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
@@ -26,7 +26,7 @@ import blocker.PrefetchTask;
  * Full-screen host for one web game. The layout must contain a WebView with id web, and all page
  * requests pass through GameWebViewClient.
  */
-public class GameLoaderR1 extends BaseCompatActivity {
+public class GameLoaderR1 extends CompatActivity {
     public WebView webView;
 
     public AdHelper adHelper = new AdHelper();
@@ -73,7 +73,7 @@ webView = (WebView) findViewById(R.id.web);
         // Show the interstitial ad and handle the callback
         adHelper.showInterstitialAd(this, new AdCallback() {
             @Override
-            public final void onAdClosed() {
+            public final void onComplete() {
                 // Start the Racing activity when the ad is closed
                 Intent intent = new Intent(GameLoaderR1.this, Racing.class);
                 startActivity(intent);

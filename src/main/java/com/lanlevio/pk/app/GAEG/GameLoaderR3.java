@@ -15,7 +15,7 @@ import app.ads.AdLoadingDialog;
 
 import com.lanlevio.pk.app.R;
 
-import compat.BaseCompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
@@ -27,7 +27,7 @@ import blocker.PrefetchTask;
  * Full-screen host for one web game. The layout has to provide a WebView with id web, and the
  * page's requests are screened by GameWebViewClient.
  */
-public class GameLoaderR3 extends BaseCompatActivity {
+public class GameLoaderR3 extends CompatActivity {
     public WebView webView;
 
     public AdHelper adHelper = new AdHelper();
@@ -79,7 +79,7 @@ webView = (WebView) findViewById(R.id.web);
                 // Navigation happens only here, so the screen stays open until AdHelper reports
                 // the ad closed. finish() then keeps the game off the back stack.
                 @Override
-                public final void onAdClosed() {
+                public final void onComplete() {
                     // Navigate back to Racing after the ad is closed
                     Intent intent = new Intent(GameLoaderR3.this, Racing.class);
                     startActivity(intent);

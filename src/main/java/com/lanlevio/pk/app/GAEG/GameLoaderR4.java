@@ -15,7 +15,7 @@ import app.ads.AdLoadingDialog;
 
 import com.lanlevio.pk.app.R;
 
-import compat.BaseCompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
@@ -27,7 +27,7 @@ import blocker.PrefetchTask;
  * Full-screen host for one web game. The layout must hold a WebView with id web, and every request
  * passes through GameWebViewClient.
  */
-public class GameLoaderR4 extends BaseCompatActivity {
+public class GameLoaderR4 extends CompatActivity {
     public WebView webView;
 
     public AdHelper adHelper = new AdHelper();
@@ -80,7 +80,7 @@ webView = (WebView) findViewById(R.id.web);
                 // Racing opens only once this callback fires, and finish() drops the game from the
                 // back stack.
                 @Override
-                public final void onAdClosed() {
+                public final void onComplete() {
                     // Navigate back to Racing after the ad is closed
                     Intent intent = new Intent(GameLoaderR4.this, Racing.class);
                     startActivity(intent);

@@ -15,7 +15,7 @@ import app.ads.AdLoadingDialog;
 
 import com.lanlevio.pk.app.R;
 
-import compat.BaseCompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
@@ -27,7 +27,7 @@ import blocker.PrefetchTask;
  * Full-screen host for one web game. R.id.web must be a WebView in the layout, and every request
  * from the page goes through GameWebViewClient.
  */
-public class GameLoaderR5 extends BaseCompatActivity {
+public class GameLoaderR5 extends CompatActivity {
     public WebView webView;
 
     public AdHelper adHelper = new AdHelper();
@@ -81,7 +81,7 @@ webView = (WebView) findViewById(R.id.web);
                 // The only exit from the game is this callback. Racing starts and finish() removes
                 // the game from the back stack.
                 @Override
-                public final void onAdClosed() {
+                public final void onComplete() {
                     // Navigate back to Racing after the ad is closed
                     Intent intent = new Intent(GameLoaderR5.this, Racing.class);
                     startActivity(intent);

@@ -15,7 +15,7 @@ import app.ads.AdLoadingDialog;
 
 import com.lanlevio.pk.app.R;
 
-import compat.BaseCompatActivity;
+import appbase.CompatActivity;
 
 import java.util.HashSet;
 
@@ -27,7 +27,7 @@ import blocker.PrefetchTask;
  * Full-screen host for one web game. The layout must have a WebView with id web, and every request
  * the page makes is routed through GameWebViewClient.
  */
-public class GameLoaderR6 extends BaseCompatActivity {
+public class GameLoaderR6 extends CompatActivity {
     public WebView webView;
 
     public AdHelper adHelper = new AdHelper();
@@ -82,7 +82,7 @@ webView = (WebView) findViewById(R.id.web);
                 // This callback is the only way out. Racing starts and finish() removes this
                 // screen from the back stack.
                 @Override
-                public final void onAdClosed() {
+                public final void onComplete() {
                     // Navigate back to Racing after the ad is closed
                     Intent intent = new Intent(GameLoaderR6.this, Racing.class);
                     startActivity(intent);

@@ -13,17 +13,14 @@ import app.ads.AdHelper;
 import ads.NativeAdListener;
 import app.ads.NativeFallbackListener;
 
-import adclient.AdListenerWrapper;
-import adclient.AdLoaderBuilderDelegate;
-import adclient.AdLoaderBuilderTask;
-import adclient.AdLoaderProxy;
-import adclient.ClientApi;
-import adclient.ClientRegistry;
-import adclient.NoOpAdLoader;
+import o4.f0_2;
+import o4.f3_2;
+import o4.q2_2;
+import o4.r2_2;
 
-import adinternal.AdLog;
-import adinternal.AdapterCreator;
-import adinternal.NativeAdListenerWrapper;
+import s5.j20;
+import s5.rz;
+import s5.y70;
 
 import appbase.CompatActivity;
 
@@ -35,9 +32,6 @@ import fragments.FirstTabFragment;
 import fragments.FourthTabFragment;
 import fragments.SecondTabFragment;
 import fragments.ThirdTabFragment;
-
-import nativead.LoadRequest;
-import nativead.NativeAdLoader;
 
 /**
  * Four bottom-navigation tabs share one fragment container; tab switches and back presses both go
@@ -62,46 +56,46 @@ public class JUIghOp_StartActivity2 extends CompatActivity
 
 
             // Native ad: build the loader, fall back to a no-op loader if building fails
-            ClientApi manager = ClientRegistry.instance.clientApi;
+            o4.m_2 manager = o4.o_2.f.b;
 
             String adUnitID = k0_2.k;
 
-            AdapterCreator options = new AdapterCreator();
-            AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(manager, this, adUnitID, options).create(this, false);
+            rz options = new rz();
+            f0_2 builder = (f0_2) new o4.i_2(manager, this, adUnitID, options).d(this, false);
             NativeAdListener nativeAdListener = new NativeAdListener(this);
 
             // Listener registration failures here and below are only logged; the loader is still
             // built and loaded without that listener.
             try
             {
-                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
+                builder.F2(new j20(nativeAdListener));
             }
             catch (RemoteException e)
             {
-                AdLog.warn("Failed to add google native ad listener", e);
+                y70.h("Failed to add google native ad listener", e);
             }
             NativeFallbackListener fallbackListener = new NativeFallbackListener(this);
             try
             {
-                builder.setAdListener(new AdListenerWrapper(fallbackListener));
+                builder.Y2(new f3_2(fallbackListener));
             }
             catch (RemoteException e)
             {
-                AdLog.warn("Failed to set AdListener.", e);
+                y70.h("Failed to set AdListener.", e);
             }
-            NativeAdLoader adLoader;
-            // If building fails, a no-op loader is used so adLoader is always assigned and load()
+            h4.d_2 adLoader;
+            // If building fails, a no-op loader is used so adLoader is always assigned and a(..)
             // below still runs.
             try
             {
-                adLoader = new NativeAdLoader(this, builder.build());
+                adLoader = new h4.d_2(this, builder.a());
             }
             catch (RemoteException e)
             {
-                AdLog.error("Failed to build AdLoader.", e);
-                adLoader = new NativeAdLoader(this, new AdLoaderProxy(new NoOpAdLoader()));
+                y70.e("Failed to build AdLoader.", e);
+                adLoader = new h4.d_2(this, new q2_2(new r2_2()));
             }
-            adLoader.load(new LoadRequest(new LoadRequest.Builder()));
+            adLoader.a(new h4.e_2(new h4.e_2.a_2()));
 
 
 
@@ -198,7 +192,7 @@ public class JUIghOp_StartActivity2 extends CompatActivity
         backPressHandler.showInterstitialAd(this, new AdCallback()
         {
             @Override
-            public final void onAdFinished()
+            public final void onComplete()
             {
                 Intent in = new Intent(JUIghOp_StartActivity2.this, JUIghOp_MainActivity3.class);
                 startActivity(in);

@@ -1,0 +1,38 @@
+package ads;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.lanlevio.pk.app.R;
+
+import app.ads.AdHelper;
+import app.ads.AdLoadingDialog;
+
+import s5.i20;
+
+/**
+ * Shows a loaded unified native ad in the activity's fl_adplaceholder, as AdHelper.loadUnifiedAd
+ * does: the previous ad is destroyed first.
+ */
+public final class NativeAdListener implements v4.b_2.c_2 {
+    public final Activity activity;
+
+    public NativeAdListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(i20 unifiedNativeAd) {
+        if (AdHelper.unifiedAd != null) {
+            AdHelper.unifiedAd.a();
+        }
+        AdHelper.unifiedAd = unifiedNativeAd;
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_1, null);
+        AdHelper.bindUnifiedAd(unifiedNativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        AdLoadingDialog.hideDialog();
+    }
+}

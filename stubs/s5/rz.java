@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's adapter creator (outside code that can't be had here): carries
+// nothing.
+package s5;
+
+public class rz {
+}
