@@ -43,6 +43,7 @@ public class StartApp {
             exchange.close();
         });
         server.start();
+        System.out.println("config served at " + address);
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
