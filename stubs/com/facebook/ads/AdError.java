@@ -16,14 +16,6 @@ public class AdError {
         return new AdError(3, "No fill");
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
     @Override
     public String toString() {
         return "AdError{code=" + errorCode + ", message=" + errorMessage + "}";

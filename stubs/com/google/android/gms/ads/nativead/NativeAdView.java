@@ -33,10 +33,6 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setHeadlineView(View view) {
         headlineView = view;
     }
@@ -103,9 +99,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(b_2 ad) {
         nativeAd = ad;
-    }
-
-    public b_2 getNativeAd() {
-        return nativeAd;
     }
 }
