@@ -5,7 +5,9 @@ package net;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,9 +22,18 @@ public class RequestQueue {
     public final AtomicInteger sequenceGenerator = new AtomicInteger();
     public final BlockingQueue<Request<?>> networkQueue = new LinkedBlockingQueue<>();
     public final BlockingQueue<Request<?>> cacheQueue = new LinkedBlockingQueue<>();
+    /** The threads that take from both queues; stop() ends them. */
+    public final List<Thread> dispatchers = new ArrayList<>();
 
     /** Only logs the event. */
     public void sendRequestEvent(Request<?> request, int event) {
         Log.d(TAG, "event " + event + " for " + request.getUrl());
+    }
+
+    /** Interrupts the dispatchers; each ends once it waits for its next request. */
+    public void stop() {
+        for (Thread dispatcher : dispatchers) {
+            dispatcher.interrupt();
+        }
     }
 }

@@ -46,6 +46,7 @@ public class QueueFactory {
             }
         }, "RequestQueue-" + name);
         thread.setDaemon(true);
+        queue.dispatchers.add(thread);
         thread.start();
     }
 

@@ -570,9 +570,9 @@ public final class AdHelper {
 
         if (interstitialAd == null) {
             Log.e("Reach here======", "Reachhere===interstitialAds");
+            // The caller moves on once, here; the fallback interstitial then shows over it.
             callback.onComplete();
             if (InterstitialAdManager.interstitial != null && InterstitialAdManager.interstitial.isAdLoaded()) {
-                callback.onComplete();
                 InterstitialAdManager.interstitial.show();
             } else {
                 // Starts a load, shows a progress dialog and checks again after 2500 ms. If
@@ -588,7 +588,6 @@ public final class AdHelper {
                     public void run() {
                         progressDialog.dismiss();
                         if (InterstitialAdManager.interstitial != null && InterstitialAdManager.interstitial.isAdLoaded()) {
-                            callback.onComplete();
                             InterstitialAdManager.interstitial.show();
                         }
                     }

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.lifecycle.k0_2;
 
@@ -182,6 +186,26 @@ public class AdFlowTest {
         assertEquals(JUIghOp_MainActivity3.class.getName(),
                 nextStarted(activity).getComponent().getClassName());
         assertNotNull(InterstitialAdManager.interstitial);
+    }
+
+    @Test
+    public void fallbackInterstitialLetsTheCallerMoveOnOnce() {
+        JUIghOp_MainActivity2 activity = open(JUIghOp_MainActivity2.class);
+        InterstitialAd.serveNext();
+        InterstitialAdManager.load(activity);
+        idle();
+        clickStart(activity);
+        assertNotNull(nextStarted(activity));
+        assertNull(nextStarted(activity));
+        assertFalse(InterstitialAdManager.interstitial.isAdLoaded());
+
+        // The fallback fills during the 2500 ms wait and is shown then.
+        InterstitialAd.serveNext();
+        clickStart(activity);
+        assertNotNull(nextStarted(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(nextStarted(activity));
+        assertFalse(InterstitialAdManager.interstitial.isAdLoaded());
     }
 
     @Test

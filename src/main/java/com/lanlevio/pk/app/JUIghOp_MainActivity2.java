@@ -276,14 +276,15 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
     }
 
     /**
-     * super.onBackPressed is never called, so this activity is not finished. Back starts
-     * JUIghOp_MainActivity on top of it once the interstitial callback runs.
+     * Back starts JUIghOp_MainActivity once the interstitial callback runs, and finishes this
+     * activity.
      */
     @Override
     public final void onBackPressed() {
         adManager.showInterstitialAd(this,()->{
             Intent intent = new Intent(JUIghOp_MainActivity2.this, JUIghOp_MainActivity.class);
             startActivity(intent);
+            finish();
         });
 
     }

@@ -357,15 +357,14 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
     }
 
     /**
-     * super.onBackPressed is never called, so this activity is not finished. Back starts
-     * JUIghOp_MainActivity2 on top of it after the interstitial callback, so each back press adds
-     * another activity to the stack.
+     * Back starts JUIghOp_MainActivity2 after the interstitial callback and finishes this screen.
      */
     @Override
     public final void onBackPressed() {
         adManager.showInterstitialAd(this,()->{
             Intent intent = new Intent(JUIghOp_MainActivity3.this, JUIghOp_MainActivity2.class);
             startActivity(intent);
+            finish();
         });
     }
 }

@@ -48,6 +48,8 @@ import toolbox.StringRequest;
  */
 public class JUIghOp_SplashActivity extends CompatActivity {
 
+    private RequestQueue queue;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,7 +111,7 @@ public class JUIghOp_SplashActivity extends CompatActivity {
      */
     public final void fetchData(String link) {
         final String url = link;
-        RequestQueue queue = QueueFactory.newRequestQueue(JUIghOp_SplashActivity.this);
+        queue = QueueFactory.newRequestQueue(JUIghOp_SplashActivity.this);
         Request jasonobjectrequest = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -181,6 +183,8 @@ public class JUIghOp_SplashActivity extends CompatActivity {
 
             }
         }, new SplashErrorListener());
+        // 120000 ms is a two-minute timeout, set before a dispatcher can take the request.
+        jasonobjectrequest.retryPolicy = new DefaultRetryPolicy(120000, 2);
         // The request is enqueued by hand. The queue reference is set first, then the request is
         // registered under the lock on currentRequests and numbered for ordering. It then goes to
         // the cache or network queue according to shouldCache.
@@ -196,7 +200,14 @@ public class JUIghOp_SplashActivity extends CompatActivity {
         } else {
             queue.cacheQueue.add(jasonobjectrequest);
         }
-        // 120000 ms is a two-minute timeout.
-        jasonobjectrequest.retryPolicy = new DefaultRetryPolicy(120000, 2);
+    }
+
+    /** Stops this screen's queue, whose dispatcher threads would otherwise outlive it. */
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -23,8 +23,7 @@ public class PrivacyPolicy extends CompatActivity {
     }
     /**
      * Back never closes this screen directly. It shows an interstitial first, and only its
-     * completion opens JUIghOp_MainActivity3. This activity is not finished, so it stays on the
-     * back stack.
+     * completion opens JUIghOp_MainActivity3 and finishes this activity.
      */
     @Override
     public final void onBackPressed() {
@@ -33,6 +32,7 @@ public class PrivacyPolicy extends CompatActivity {
             public void onComplete() {
                 Intent intent = new Intent(PrivacyPolicy.this, JUIghOp_MainActivity3.class);
                 startActivity(intent);
+                finish();
             }
         });
 

@@ -23,6 +23,7 @@ import androidx.lifecycle.k0_2;
 import com.lanlevio.pk.app.GAEG.Category;
 import com.lanlevio.pk.app.GAEG.ExtraCoin;
 import com.lanlevio.pk.app.GAEG.GLoader;
+import com.lanlevio.pk.app.GAEG.GLoaderA5;
 import com.lanlevio.pk.app.GAEG.GLoaderA6;
 import com.lanlevio.pk.app.GAEG.GameLoaderR1;
 import com.lanlevio.pk.app.GAEG.GameLoaderR6;
@@ -30,6 +31,8 @@ import com.lanlevio.pk.app.GAEG.JUIghOp_Action;
 import com.lanlevio.pk.app.GAEG.Racing;
 import com.lanlevio.pk.app.gamedata.JUIghOp_StartActivity2;
 import com.lanlevio.pk.app.gamedata.WebActivity;
+
+import app.ads.AdHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +140,7 @@ public class ScreensTest {
                 .contains("https://play.google.com/store/apps/details?id=com.lanlevio.pk.app"));
 
         goes(screen, 0, JUIghOp_MainActivity.class);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -155,6 +159,7 @@ public class ScreensTest {
         goes(screen, R.id.racing, Racing.class);
         goes(screen, R.id.quiz, ExtraCoin.class);
         goes(screen, 0, JUIghOp_MainActivity3.class);
+        assertTrue(screen.isFinishing());
 
         k0_2.m = LINK;
         assertEquals(View.VISIBLE, open(Category.class).findViewById(R.id.qu1).getVisibility());
@@ -166,10 +171,12 @@ public class ScreensTest {
         goes(action, R.id.action1, GLoader.class);
         goes(action, R.id.action7, GLoaderA6.class);
         goes(action, 0, Category.class);
+        assertTrue(action.isFinishing());
         Racing racing = open(Racing.class);
         goes(racing, R.id.racing1, GameLoaderR1.class);
         goes(racing, R.id.racing6, GameLoaderR6.class);
         goes(racing, 0, Category.class);
+        assertTrue(racing.isFinishing());
     }
 
     @Test
@@ -177,9 +184,34 @@ public class ScreensTest {
         GameLoaderR1 racingGame = open(GameLoaderR1.class);
         goes(racingGame, 0, Racing.class);
         assertTrue(racingGame.isFinishing());
-        goes(open(GLoaderA6.class), 0, JUIghOp_Action.class);
+        GLoaderA6 actionGame = open(GLoaderA6.class);
+        goes(actionGame, 0, JUIghOp_Action.class);
+        assertTrue(actionGame.isFinishing());
         GLoader game = open(GLoader.class);
         game.onBackPressed();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void backFinishesTheScreenItLeaves() {
+        ExtraCoin coin = open(ExtraCoin.class);
+        goes(coin, 0, Category.class);
+        assertTrue(coin.isFinishing());
+        JUIghOp_MainActivity3 menu = open(JUIghOp_MainActivity3.class);
+        goes(menu, 0, JUIghOp_MainActivity2.class);
+        assertTrue(menu.isFinishing());
+
+        // With an interstitial to show, the game stays until the ad is dismissed.
+        k0_2.u = 1;
+        GLoaderA5 game = open(GLoaderA5.class);
+        r4.a_2.serveNext(new r4.a_2());
+        AdHelper.loadInterstitialAd(game);
+        idle();
+        game.onBackPressed();
+        assertFalse(game.isFinishing());
+        assertNull(nextStarted(game));
+        idle();
+        assertEquals(JUIghOp_Action.class.getName(), nextStarted(game).getComponent().getClassName());
         assertTrue(game.isFinishing());
     }
 
@@ -194,6 +226,7 @@ public class ScreensTest {
         assertEquals(SecondTabFragment.class,
                 screen.getFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
         goes(screen, 0, JUIghOp_MainActivity3.class);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -230,8 +230,7 @@ public class Category extends CompatActivity {
     }
 
     /**
-     * super.onBackPressed() is not called, so Back never finishes this activity. It only starts a
-     * new JUIghOp_MainActivity3 from the ad callback, on top of the current stack.
+     * Back starts JUIghOp_MainActivity3 from the ad callback and finishes this activity.
      */
     @Override
     public final void onBackPressed() {
@@ -242,6 +241,7 @@ public class Category extends CompatActivity {
                 // Navigate to JUIghOp_MainActivity3 after ad closes
                 Intent intent = new Intent(Category.this, JUIghOp_MainActivity3.class);
                 startActivity(intent);
+                finish();
 
             }
         });

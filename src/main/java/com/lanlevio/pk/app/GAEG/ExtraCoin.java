@@ -201,8 +201,7 @@ public class ExtraCoin extends CompatActivity {
     }
 
     /**
-     * super.onBackPressed() is not called, so Back leaves this activity open and pushes a new
-     * Category from the ad callback.
+     * Back opens Category from the ad callback and finishes this screen.
      */
     @Override
     public final void onBackPressed() {
@@ -213,6 +212,7 @@ public class ExtraCoin extends CompatActivity {
                 // Navigate to Category after ad closes
                 Intent intent = new Intent(ExtraCoin.this, Category.class);
                 startActivity(intent);
+                finish();
 
             }
         });

@@ -92,7 +92,7 @@ public class GLoaderA3 extends CompatActivity  {
 
     /**
      * Back ignores the page history and shows the interstitial. Its completion opens
-     * JUIghOp_Action, but this activity is never finished and stays underneath.
+     * JUIghOp_Action and finishes this activity.
      */
     @Override
     public final void onBackPressed() {
@@ -102,6 +102,7 @@ public class GLoaderA3 extends CompatActivity  {
             public void onComplete() {
                 Intent intent = new Intent(GLoaderA3.this, JUIghOp_Action.class);
                 startActivity(intent);
+                finish();
             }
         });
 

@@ -91,7 +91,8 @@ public class GLoaderA5 extends CompatActivity {
     }
 
     /**
-     * Back ignores the page history. The interstitial's completion later opens JUIghOp_Action.
+     * Back ignores the page history. The interstitial's completion opens JUIghOp_Action and
+     * finishes this screen.
      */
     @Override
     public final void onBackPressed() {
@@ -101,9 +102,8 @@ public class GLoaderA5 extends CompatActivity {
             public void onComplete() {
                 Intent intent = new Intent(GLoaderA5.this, JUIghOp_Action.class);
                 startActivity(intent);
+                GLoaderA5.super.onBackPressed();
             }
         });
-        // The default back handling runs at once, without waiting for onComplete.
-        super.onBackPressed();
     }
 }

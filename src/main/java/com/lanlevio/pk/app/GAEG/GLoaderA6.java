@@ -44,12 +44,12 @@ public class GLoaderA6 extends CompatActivity {
             // Show the interstitial ad and handle the callback
             adHelper.showInterstitialAd(this, new AdCallback() {
                 // The next screen opens only from this callback, so leaving depends on AdHelper
-                // calling onComplete. This activity is not finished here and stays on the back
-                // stack.
+                // calling onComplete, which also finishes this activity.
                 @Override
                 public final void onComplete() {
                     Intent intent = new Intent(GLoaderA6.this, JUIghOp_Action.class);
                     startActivity(intent);
+                    finish();
                 }
             });
         }

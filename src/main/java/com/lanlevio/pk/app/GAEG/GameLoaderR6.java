@@ -61,7 +61,7 @@ webView = (WebView) findViewById(R.id.web);
         // Installed before loadUrl so that the first request is filtered too.
         webView.setWebViewClient(new GameLoaderR6.GameWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("https://games.cdn.famobi.com/html5games/r/race-right/v230/?fg_domain=play.famobi.com&fg_aid=A1000-1&fg_uid=2c1acec8-38bc-4c30-86f2-843c0d1f6dca&fg_pid=4638e320-4444-4514-81c4-d80a8c662371&fg_beat=747&original_ref=https%3A%2F%2Fgames.famobi.com%2https://games.cdn.famobi.com/html5games/t/truck-trials/v500/?fg_domain=play.famobi.com&fg_aid=A1000-1&fg_uid=e56b8aaa-86e9-4d9f-9ea1-3822a3021716&fg_pid=4638e320-4444-4514-81c4-d80a8c662371&fg_beat=746&original_ref=https%3A%2F%2Fgames.famobi.com%2F");
+        webView.loadUrl("https://games.cdn.famobi.com/html5games/r/race-right/v230/?fg_domain=play.famobi.com&fg_aid=A1000-1&fg_uid=2c1acec8-38bc-4c30-86f2-843c0d1f6dca&fg_pid=4638e320-4444-4514-81c4-d80a8c662371&fg_beat=747&original_ref=https%3A%2F%2Fgames.famobi.com%2F");
         // Show the ad loading dialog and schedule it to hide
         AdLoadingDialog.showDialog(this);
         // Hides on a timer and not when the page finishes, so the dialog and the page load are not

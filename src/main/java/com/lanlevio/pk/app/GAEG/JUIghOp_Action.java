@@ -43,6 +43,7 @@ public class JUIghOp_Action extends CompatActivity {
     public final void onBackPressed() {
         adHelper.showInterstitialAd(this, () -> {
             startActivity(new Intent(JUIghOp_Action.this, Category.class));
+            finish();
         });
     }
 }

@@ -43,6 +43,7 @@ public class Racing extends CompatActivity {
     public final void onBackPressed() {
         adHelper.showInterstitialAd(this, () -> {
             startActivity(new Intent(Racing.this, Category.class));
+            finish();
         });
     }
 }

@@ -187,8 +187,7 @@ public class JUIghOp_StartActivity2 extends CompatActivity
     @Override
     public final void onBackPressed()
     {
-        // Back never calls super, so this activity is not finished here; MainActivity3 is started
-        // after the interstitial instead.
+        // MainActivity3 is started after the interstitial, and this activity then finishes.
         backPressHandler.showInterstitialAd(this, new AdCallback()
         {
             @Override
@@ -196,6 +195,7 @@ public class JUIghOp_StartActivity2 extends CompatActivity
             {
                 Intent in = new Intent(JUIghOp_StartActivity2.this, JUIghOp_MainActivity3.class);
                 startActivity(in);
+                finish();
             }
         });
     }

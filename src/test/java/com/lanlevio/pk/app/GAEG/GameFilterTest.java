@@ -34,6 +34,7 @@ public class GameFilterTest {
     public void gameScreensLoadTheirGameAndBlockListedHosts() throws Exception {
         check(GameLoaderR1.class, "/moto-x3m/");
         check(GLoaderA1.class, "/billiard-blitz-challenge/");
+        check(GameLoaderR6.class, "/race-right/");
     }
 
     private static void check(Class<? extends Activity> screen, String game) throws Exception {
@@ -41,8 +42,10 @@ public class GameFilterTest {
         new PrefetchTask(activity).execute().get(5, SECONDS);
         TestSupport.idle();
         WebView webView = activity.findViewById(R.id.web);
-        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://games.cdn.famobi.com/html5games/"));
-        assertTrue(shadowOf(webView).getLastLoadedUrl().contains(game));
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url.startsWith("https://games.cdn.famobi.com/html5games/"));
+        assertTrue(url.contains(game));
+        assertEquals("one address, not two glued together", 0, url.lastIndexOf("https://"));
 
         WebViewClient client = shadowOf(webView).getWebViewClient();
         WebResourceResponse blocked = client.shouldInterceptRequest(webView, "https://x.doubleclick.net/ad.js");
