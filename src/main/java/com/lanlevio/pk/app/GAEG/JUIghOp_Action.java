@@ -11,27 +11,40 @@ import app.ads.AdHelper;
 
 /**
  * Category's list of action games. Each tile opens its game through an
- * interstitial; back returns to Category the same way.
+ * interstitial; back returns to Category the same way. Racing extends it and only names its own
+ * layout, tiles and games.
  */
 public class JUIghOp_Action extends CompatActivity {
 
-    /** The tiles of activity_action, in the order of GAMES. */
-    public static final int[] TILES = {R.id.action1, R.id.action2, R.id.action3, R.id.action4,
-            R.id.action5, R.id.action6, R.id.action7};
-    /** The game each tile opens. */
-    public static final Class<?>[] GAMES = {GLoader.class, GLoaderA1.class, GLoaderA2.class,
-            GLoaderA3.class, GLoaderA4.class, GLoaderA5.class, GLoaderA6.class};
-
     public AdHelper adHelper = new AdHelper();
+
+    /** The layout of this list. */
+    protected int layoutId() {
+        return R.layout.activity_action;
+    }
+
+    /** The tiles of the layout, in the order of games(). */
+    protected int[] tiles() {
+        return new int[] {R.id.action1, R.id.action2, R.id.action3, R.id.action4,
+                R.id.action5, R.id.action6, R.id.action7};
+    }
+
+    /** The game each tile opens. */
+    protected Class<?>[] games() {
+        return new Class<?>[] {GLoader.class, GLoaderA1.class, GLoaderA2.class,
+                GLoaderA3.class, GLoaderA4.class, GLoaderA5.class, GLoaderA6.class};
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_action);
+        setContentView(layoutId());
 
-        for (int i = 0; i < TILES.length; i++) {
-            Class<?> game = GAMES[i];
-            findViewById(TILES[i]).setOnClickListener(view -> {
+        int[] tiles = tiles();
+        Class<?>[] games = games();
+        for (int i = 0; i < tiles.length; i++) {
+            Class<?> game = games[i];
+            findViewById(tiles[i]).setOnClickListener(view -> {
                 adHelper.showInterstitialAd(this, () -> {
                     startActivity(new Intent(JUIghOp_Action.this, game));
                 });
