@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.lanlevio.pk.app.R;
 import com.lanlevio.pk.app.gamedata.WebActivity;
 
 /**
- * First tab of JUIghOp_StartActivity2: a word naming the tab and a card that opens k0_2.m in
+ * First tab of JUIghOp_StartActivity2: a word naming the tab and a card that opens RemoteConfig.qurekaUrl in
  * WebActivity. The other tabs extend it and only name their own layout.
  */
 public class FirstTabFragment extends Fragment {
@@ -29,7 +29,7 @@ public class FirstTabFragment extends Fragment {
         view.findViewById(R.id.card).setOnClickListener(v -> {
             // Read at click time, so the link the Splash set is used.
             Intent intent = new Intent(getActivity(), WebActivity.class);
-            intent.putExtra("v_path", k0_2.m);
+            intent.putExtra("v_path", RemoteConfig.qurekaUrl);
             startActivity(intent);
         });
         return view;

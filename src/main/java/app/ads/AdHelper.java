@@ -18,7 +18,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.lanlevio.pk.app.R;
 import com.facebook.ads.AdOptionsView;
@@ -68,7 +68,7 @@ public final class AdHelper {
      */
     public static LinearLayout nativeAdView;
     /**
-     * Counts showInterstitialAd calls and resets to 1 when it equals k0_2.u. Example: with k0_2.u
+     * Counts showInterstitialAd calls and resets to 1 when it equals RemoteConfig.adInterval. Example: with RemoteConfig.adInterval
      * = 3, calls 1 and 2 only increment it, and call 3 shows the ad and resets the count.
      */
     public static int interstitialCounter = 1;
@@ -229,7 +229,7 @@ public final class AdHelper {
     public static void loadBannerAd(final Activity host, final RelativeLayout container) {
         // Create a banner ad.
         final h4.g_2 bannerView = new h4.g_2(host);
-        bannerView.setAdUnitId(k0_2.i);
+        bannerView.setAdUnitId(RemoteConfig.bannerAdUnitId);
 
 
         // Add the banner view to the view hierarchy.
@@ -274,7 +274,7 @@ public final class AdHelper {
                 Log.e("Aderror", s);
                 Activity context = host;
                 // Fixed 50 dp height. The width follows the container.
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, k0_2.p, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, RemoteConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
 
                 // Add the ad view to your activity layout
@@ -308,13 +308,13 @@ public final class AdHelper {
     }
 
     /**
-     * Same flow as loadBannerAd. If the Audience Network banner also errors and k0_2.r is
+     * Same flow as loadBannerAd. If the Audience Network banner also errors and RemoteConfig.qurekaAdUrl is
      * non-empty, BannerFallbackListener makes lG visible again.
      */
     public static void loadBannerAdWithFallback(final Activity host, final RelativeLayout container, final LinearLayout lG) {
         // Create a banner ad.
         final h4.g_2 bannerView = new h4.g_2(host);
-        bannerView.setAdUnitId(k0_2.i);
+        bannerView.setAdUnitId(RemoteConfig.bannerAdUnitId);
 
 
         // Add the banner view to the view hierarchy.
@@ -354,7 +354,7 @@ public final class AdHelper {
                 String s = adError.b;
                 Log.e("Aderror", s);
                 Activity context = host;
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, k0_2.p, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, RemoteConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
 
                 // Add the ad view to your activity layout
@@ -386,7 +386,7 @@ public final class AdHelper {
     }
 
     /**
-     * Calls AdsManager.initialize with an InitializationListener, then requests an interstitial for k0_2.j
+     * Calls AdsManager.initialize with an InitializationListener, then requests an interstitial for RemoteConfig.interstitialAdUnitId
      * without waiting for that to finish.
      */
     public static void loadInterstitialAd(Activity mActivity) {
@@ -395,18 +395,18 @@ public final class AdHelper {
         h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
 
         // InterstitialLoadCallback sets or clears AdHelper.interstitialAd with the result.
-        r4.a_2.b(mActivity, k0_2.j, adRequest, new InterstitialLoadCallback());
+        r4.a_2.b(mActivity, RemoteConfig.interstitialAdUnitId, adRequest, new InterstitialLoadCallback());
 
 
     }
 
     /**
-     * Requests a unified native ad for k0_2.k and shows it in fl_adplaceholder. When
-     * failureListener fires, an Audience Network native ad for k0_2.o is loaded and bound by
+     * Requests a unified native ad for RemoteConfig.nativeAdUnitId and shows it in fl_adplaceholder. When
+     * failureListener fires, an Audience Network native ad for RemoteConfig.fbNativeId is loaded and bound by
      * NativeAdPopulateListener.
      */
     public static void loadUnifiedAd(final Activity host) {
-        String adUnitId = k0_2.k;
+        String adUnitId = RemoteConfig.nativeAdUnitId;
         // Checked before host is used to build the loader.
         if (host == null) {
             throw new NullPointerException("context cannot be null");
@@ -449,7 +449,7 @@ public final class AdHelper {
                     public void c(h4.j_2 loadAdError) {
                         AdLoadingDialog.hideDialog();
                         Activity context = host;
-                        NativeAd nativeAd = new NativeAd(context, k0_2.o);
+                        NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
 
                         // Stored before loadAd, because NativeAdPopulateListener reads
                         // AdHelper.nativeAd and not its argument.
@@ -488,7 +488,7 @@ public final class AdHelper {
      * handed to NativeAdLayoutListener for the fallback.
      */
     public static void loadUnifiedAdWithFallback(final Activity host, final LinearLayout lG) {
-        String adUnitId = k0_2.k;
+        String adUnitId = RemoteConfig.nativeAdUnitId;
         if (host == null) {
             throw new NullPointerException("context cannot be null");
         }
@@ -530,7 +530,7 @@ public final class AdHelper {
                     public void c(h4.j_2 loadAdError) {
                         AdLoadingDialog.hideDialog();
                         Activity context = host;
-                        NativeAd nativeAd = new NativeAd(context, k0_2.o);
+                        NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
 
                         // Stored before loadAd for NativeAdLayoutListener to read.
                         AdHelper.nativeAd = nativeAd;
@@ -562,7 +562,7 @@ public final class AdHelper {
 
     /**
      * With interstitialAd null, uses the InterstitialAdManager interstitial and ignores the
-     * counter. Otherwise shows interstitialAd only on the call where the counter matches k0_2.u.
+     * counter. Otherwise shows interstitialAd only on the call where the counter matches RemoteConfig.adInterval.
      */
     public final void showInterstitialAd(Activity mActivity, AdCallback callback) {
         final Activity fActivity = mActivity;
@@ -596,7 +596,7 @@ public final class AdHelper {
         } else {
             Log.e("Reach here======", "Googleee===interstitialAds");
 
-            int value = k0_2.u;
+            int value = RemoteConfig.adInterval;
             // Calls that don't match only increment the counter and continue at once.
             if (value == interstitialCounter) {
                 interstitialCounter = 1;

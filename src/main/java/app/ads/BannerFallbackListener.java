@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -23,9 +23,9 @@ public final class BannerFallbackListener implements com.facebook.ads.AdListener
     public void onError(Ad ad, AdError adError) {
         String status = String.valueOf(adError);
         Log.e("fbaderror", status);
-        // lG is shown again only when k0_2.r is non-empty. Otherwise its visibility is left
+        // lG is shown again only when RemoteConfig.qurekaAdUrl is non-empty. Otherwise its visibility is left
         // unchanged.
-        if (!k0_2.r.equals(""))
+        if (!RemoteConfig.qurekaAdUrl.equals(""))
             layout.setVisibility(View.VISIBLE);
     }
 

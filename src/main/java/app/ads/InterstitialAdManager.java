@@ -2,19 +2,19 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.facebook.ads.InterstitialAd;
 
 /**
  * Holds the Audience Network interstitial that AdHelper and AppOpenManager fall back to. Each load
- * replaces it with a new one for k0_2.n.
+ * replaces it with a new one for RemoteConfig.fbInterstitialId.
  */
 public final class InterstitialAdManager {
     public static InterstitialAd interstitial;
 
     public static void load(Activity activity) {
-        interstitial = new InterstitialAd(activity, k0_2.n);
+        interstitial = new InterstitialAd(activity, RemoteConfig.fbInterstitialId);
         interstitial.loadAd();
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * When the ad loads, binds AdHelper.nativeAd into native_ad_container and hides layout. On error,
- * shows layout again only when k0_2.r is non-empty.
+ * shows layout again only when RemoteConfig.qurekaAdUrl is non-empty.
  */
 public final class NativeAdLayoutListener implements NativeAdListener {
     public final LinearLayout layout;
@@ -36,7 +36,7 @@ public final class NativeAdLayoutListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         System.out.println("Hide");
-        if (!k0_2.r.equals("")) {
+        if (!RemoteConfig.qurekaAdUrl.equals("")) {
             layout.setVisibility(View.VISIBLE);
         }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -31,7 +31,7 @@ public final class NativeAdPopulateListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         AdLoadingDialog.hideDialog();
-        String status = k0_2.r;
+        String status = RemoteConfig.qurekaAdUrl;
         if (!status.equals("")) {
 
         }

@@ -2,12 +2,12 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.facebook.ads.NativeAd;
 
 /**
- * In c(), hides the loading dialog and loads an Audience Network native ad for k0_2.o.
+ * In c(), hides the loading dialog and loads an Audience Network native ad for RemoteConfig.fbNativeId.
  * SmallNativeAdListener then binds it into the small layout.
  */
 public final class NativeFallbackListener extends h4.c_2 {
@@ -21,7 +21,7 @@ public final class NativeFallbackListener extends h4.c_2 {
     public void c(h4.j_2 adError) {
         AdLoadingDialog.hideDialog();
         Activity context = activity;
-        NativeAd nativeAd = new NativeAd(context, k0_2.o);
+        NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
 
         AdHelper.nativeAd = nativeAd;
         // Request an ad

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -67,7 +67,7 @@ public class AdFlowTest {
 
     @Test
     public void nothingFillsShowsAudienceNetworkBannerAndHouseTiles() {
-        k0_2.r = "https://example.com/play";
+        RemoteConfig.qurekaAdUrl = "https://example.com/play";
         JUIghOp_MainActivity2 activity = open(JUIghOp_MainActivity2.class);
         idle();
 
@@ -156,7 +156,7 @@ public class AdFlowTest {
 
     @Test
     public void loadedInterstitialShowsOnlyOnTheCountedCall() {
-        k0_2.u = 2;
+        RemoteConfig.adInterval = 2;
         JUIghOp_MainActivity2 activity = open(JUIghOp_MainActivity2.class);
         r4.a_2.serveNext(new r4.a_2());
         AdHelper.loadInterstitialAd(activity);

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.k0_2;
 
 import appbase.CompatActivity;
 
@@ -20,7 +19,7 @@ import app.ads.AdHelper;
 
 /**
  * Second screen of the flow. It sets up the ad slots, an optional full-screen overlay and the
- * links driven by k0_2.s, k0_2.m and k0_2.r. It moves on to JUIghOp_MainActivity3 through an
+ * links driven by RemoteConfig.fullQurekaUrl, RemoteConfig.qurekaUrl and RemoteConfig.qurekaAdUrl. It moves on to JUIghOp_MainActivity3 through an
  * interstitial.
  */
 public class JUIghOp_MainActivity2 extends CompatActivity {
@@ -68,9 +67,9 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
 
 
         // Whether the overlay shows, and whether its four parts get click listeners, is decided
-        // once here. If k0_2.s is empty, the overlay keeps its layout visibility and its parts
-        // stay without listeners, and a later change to k0_2.s does not bring it back.
-        if(k0_2.s.equals("")){
+        // once here. If RemoteConfig.fullQurekaUrl is empty, the overlay keeps its layout visibility and its parts
+        // stay without listeners, and a later change to RemoteConfig.fullQurekaUrl does not bring it back.
+        if(RemoteConfig.fullQurekaUrl.equals("")){
             Log.e("Test","Empty");
         }else {
             Log.e("Test","Not Empty");
@@ -79,8 +78,8 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             titleLayout.setOnClickListener(v -> {
                 try {
                     // The URL is read when the click happens, not when onCreate runs, so each
-                    // click uses the current value of k0_2.s.
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    // click uses the current value of RemoteConfig.fullQurekaUrl.
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Restricting the intent to the com.android.chrome package makes startActivity
                     // throw ActivityNotFoundException when that package is not installed, and the
@@ -104,7 +103,7 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             });
             interMainBannerLayout.setOnClickListener(v -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -121,7 +120,7 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             });
             descLayout.setOnClickListener(v -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -138,7 +137,7 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             });
             installLayout.setOnClickListener(v -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -156,7 +155,7 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
 
         }
 
-        // This is bound whatever k0_2.s holds. Closing only hides the overlay and leaves the
+        // This is bound whatever RemoteConfig.fullQurekaUrl holds. Closing only hides the overlay and leaves the
         // listeners on its parts attached.
         closeAdLayout.setOnClickListener(v -> {
             fullAdLayout.setVisibility(View.GONE);
@@ -175,17 +174,17 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
         CardView qur2 = findViewById(R.id.qur2);
         qur2.setOnClickListener(view -> {
             try {
-                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.m));
+                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
                 url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 url_inTryBrowser.setPackage("com.android.chrome");
                 try {
                     Log.d("TAG", "onClick: inTryBrowser");
                     startActivity(url_inTryBrowser);
                 } catch (ActivityNotFoundException inCatchBrowser) {
-                    // The empty check for k0_2.m runs only in this fallback. When the
+                    // The empty check for RemoteConfig.qurekaUrl runs only in this fallback. When the
                     // com.android.chrome package is present, the intent is started even with an
                     // empty value.
-                    if (k0_2.m.equals("")){
+                    if (RemoteConfig.qurekaUrl.equals("")){
                         Toast.makeText(getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
                     }else {
                         Log.e("TAG", "onClick: in inCatchBrowser", inCatchBrowser);
@@ -212,15 +211,15 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             startActivity(Intent.createChooser(sendIntent, "choose one"));
 
         });
-        // clickView, nativeAdLayout and bannerLayout open k0_2.r only if it is non-empty when
+        // clickView, nativeAdLayout and bannerLayout open RemoteConfig.qurekaAdUrl only if it is non-empty when
         // onCreate runs. Otherwise they get no click listener here.
-        if (k0_2.r.equals("")){
+        if (RemoteConfig.qurekaAdUrl.equals("")){
             Log.e("Test","Empty");
         }else {
             Log.e("Test","Not Empty");
             clickView.setOnClickListener(view -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.r));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaAdUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -237,7 +236,7 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             });
             nativeAdLayout.setOnClickListener(view -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.r));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaAdUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -254,7 +253,7 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             });
             bannerLayout.setOnClickListener(view -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.r));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaAdUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {

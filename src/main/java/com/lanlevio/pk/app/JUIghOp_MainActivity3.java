@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.k0_2;
 
 import com.lanlevio.pk.app.GAEG.Category;
 import com.lanlevio.pk.app.gamedata.JUIghOp_StartActivity2;
@@ -23,7 +22,7 @@ import app.ads.AdHelper;
 
 /**
  * Menu screen reached from JUIghOp_MainActivity2. It repeats that screen's overlay and ad-area
- * setup with inter03 artwork and adds buttons that either open k0_2.m or move to other screens
+ * setup with inter03 artwork and adds buttons that either open RemoteConfig.qurekaUrl or move to other screens
  * through an interstitial.
  */
 public class JUIghOp_MainActivity3 extends CompatActivity {
@@ -36,19 +35,19 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
 
     // Opens the game link in Chrome, falling back to a browser chooser
     public static void openGameLink(JUIghOp_MainActivity3 activity) {
-        // An empty k0_2.m gets the toast only when the com.android.chrome package is missing. With
+        // An empty RemoteConfig.qurekaUrl gets the toast only when the com.android.chrome package is missing. With
         // that package present, the intent is started as is.
         try {
-            final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.m));
+            final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
             url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             url_inTryBrowser.setPackage("com.android.chrome");
             try {
                 Log.d("TAG", "onClick: inTryBrowser");
                 activity.startActivity(url_inTryBrowser);
             } catch (ActivityNotFoundException inCatchBrowser) {
-                // An empty k0_2.m shows the toast instead of opening the chooser with no URL to
+                // An empty RemoteConfig.qurekaUrl shows the toast instead of opening the chooser with no URL to
                 // offer.
-                if (k0_2.m.equals("")){
+                if (RemoteConfig.qurekaUrl.equals("")){
                     Toast.makeText(activity.getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
                 }else {
                     Log.e("TAG", "onClick: in inCatchBrowser", inCatchBrowser);
@@ -97,9 +96,9 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
         interBannerImage.setBackgroundResource(R.drawable.inter03);
 
         // Whether the overlay shows, and whether its four parts get click listeners, is decided
-        // once here. If k0_2.s is empty, the overlay keeps its layout visibility and its parts
-        // stay without listeners, even if k0_2.s changes later.
-        if(k0_2.s.equals("")){
+        // once here. If RemoteConfig.fullQurekaUrl is empty, the overlay keeps its layout visibility and its parts
+        // stay without listeners, even if RemoteConfig.fullQurekaUrl changes later.
+        if(RemoteConfig.fullQurekaUrl.equals("")){
             Log.e("Test","Empty");
         }else {
             Log.e("Test","Not Empty");
@@ -108,8 +107,8 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             titleLayout.setOnClickListener(v -> {
                 try {
                     // The URL is read at click time, so every click uses the current value of
-                    // k0_2.s rather than the value seen in onCreate.
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    // RemoteConfig.fullQurekaUrl rather than the value seen in onCreate.
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Restricting the intent to the com.android.chrome package makes startActivity
                     // throw ActivityNotFoundException when that package is absent, which sends
@@ -131,7 +130,7 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             });
             interMainBannerLayout.setOnClickListener(v -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -148,7 +147,7 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             });
             descLayout.setOnClickListener(v -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -165,7 +164,7 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             });
             installLayout.setOnClickListener(v -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.s));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.fullQurekaUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -184,25 +183,25 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
 
         }
 
-        // This is bound whatever k0_2.s holds. Closing only hides the overlay and does not detach
+        // This is bound whatever RemoteConfig.fullQurekaUrl holds. Closing only hides the overlay and does not detach
         // the listeners on its parts.
         closeAdLayout.setOnClickListener(v -> {
             fullAdLayout.setVisibility(View.GONE);
         });
 
         // game1, btn_three and btn_four each repeat inline the same steps as openGameLink, so any
-        // change to how k0_2.m is opened has to be made in every copy.
+        // change to how RemoteConfig.qurekaUrl is opened has to be made in every copy.
         CardView game1 = findViewById(R.id.game1);
         game1.setOnClickListener(view -> {
             try {
-                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.m));
+                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
                 url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 url_inTryBrowser.setPackage("com.android.chrome");
                 try {
                     Log.d("TAG", "onClick: inTryBrowser");
                     startActivity(url_inTryBrowser);
                 } catch (ActivityNotFoundException inCatchBrowser) {
-                    if (k0_2.m.equals("")){
+                    if (RemoteConfig.qurekaUrl.equals("")){
                         Toast.makeText(getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
                     }else {
                         Log.e("TAG", "onClick: in inCatchBrowser", inCatchBrowser);
@@ -238,14 +237,14 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
         LinearLayout btnthree =findViewById(R.id.btn_three);
         btnthree.setOnClickListener(view -> {
             try {
-                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.m));
+                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
                 url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 url_inTryBrowser.setPackage("com.android.chrome");
                 try {
                     Log.d("TAG", "onClick: inTryBrowser");
                     startActivity(url_inTryBrowser);
                 } catch (ActivityNotFoundException inCatchBrowser) {
-                    if (k0_2.m.equals("")){
+                    if (RemoteConfig.qurekaUrl.equals("")){
                         Toast.makeText(getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
                     }else {
                         Log.e("TAG", "onClick: in inCatchBrowser", inCatchBrowser);
@@ -261,14 +260,14 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
         LinearLayout btnfour =findViewById(R.id.btn_four);
         btnfour.setOnClickListener(view -> {
             try {
-                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.m));
+                final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
                 url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 url_inTryBrowser.setPackage("com.android.chrome");
                 try {
                     Log.d("TAG", "onClick: inTryBrowser");
                     startActivity(url_inTryBrowser);
                 } catch (ActivityNotFoundException inCatchBrowser) {
-                    if (k0_2.m.equals("")){
+                    if (RemoteConfig.qurekaUrl.equals("")){
                         Toast.makeText(getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
                     }else {
                         Log.e("TAG", "onClick: in inCatchBrowser", inCatchBrowser);
@@ -291,17 +290,17 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             });
         });
 
-        // clickView, nativeAdLayout and bannerLayout open k0_2.r only if it is non-empty when
+        // clickView, nativeAdLayout and bannerLayout open RemoteConfig.qurekaAdUrl only if it is non-empty when
         // onCreate runs. Otherwise no click listener is attached to them here.
-        if (k0_2.r.equals("")){
+        if (RemoteConfig.qurekaAdUrl.equals("")){
             Log.e("Test","Empty");
         }else {
             Log.e("Test","Not Empty");
             clickView.setOnClickListener(view -> {
                 try {
-                    // The URL is read at click time, so a later change to k0_2.r is picked up,
+                    // The URL is read at click time, so a later change to RemoteConfig.qurekaAdUrl is picked up,
                     // though the decision to bind was made once above.
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.r));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaAdUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -318,7 +317,7 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             });
             nativeAdLayout.setOnClickListener(view -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.r));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaAdUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {
@@ -335,7 +334,7 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             });
             bannerLayout.setOnClickListener(view -> {
                 try {
-                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.r));
+                    final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaAdUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");
                     try {

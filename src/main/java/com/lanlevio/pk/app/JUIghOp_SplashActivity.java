@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.lifecycle.k0_2;
-
 import app.ads.AdHelper;
 import app.ads.ApiItem;
 import app.ads.InterstitialAdManager;
@@ -107,7 +105,7 @@ public class JUIghOp_SplashActivity extends CompatActivity {
 
     /**
      * Builds a string request for the given link and hands it to a new queue. On success the
-     * parsed config fills the k0_2 fields and the main screen opens.
+     * parsed config fills the RemoteConfig fields and the main screen opens.
      */
     public final void fetchData(String link) {
         final String url = link;
@@ -142,27 +140,27 @@ public class JUIghOp_SplashActivity extends CompatActivity {
                         Log.e("AddID", "onResponse: * * *  " + itemsArray.get(0).getAppOpenId());
                         Log.e("AddID", "onResponse: * * *  " + "Native" + itemsArray.get(0).getNativeId());
 
-                        k0_2.j = itemsArray.get(0).getBannerId();
-                        k0_2.i = itemsArray.get(0).getSponsorId();
-                        k0_2.k = itemsArray.get(0).getNativeId();
-                        k0_2.l = itemsArray.get(0).getAppId();
-                        k0_2.m = itemsArray.get(0).getQurekaUrl();
-                        k0_2.n = itemsArray.get(0).getFbBannerId();
-                        k0_2.o = itemsArray.get(0).getFbInterstitialId();
-                        k0_2.p = itemsArray.get(0).getFbNativeId();
-                        k0_2.r = itemsArray.get(0).getAppOpenId();
-                        k0_2.q = itemsArray.get(0).getAdStatus();
-                        k0_2.s = itemsArray.get(0).getAdType();
-                        k0_2.t = itemsArray.get(0).getStartupAdStatus();
+                        RemoteConfig.interstitialAdUnitId = itemsArray.get(0).getBannerId();
+                        RemoteConfig.bannerAdUnitId = itemsArray.get(0).getSponsorId();
+                        RemoteConfig.nativeAdUnitId = itemsArray.get(0).getNativeId();
+                        RemoteConfig.appId = itemsArray.get(0).getAppId();
+                        RemoteConfig.qurekaUrl = itemsArray.get(0).getQurekaUrl();
+                        RemoteConfig.fbInterstitialId = itemsArray.get(0).getFbBannerId();
+                        RemoteConfig.fbNativeId = itemsArray.get(0).getFbInterstitialId();
+                        RemoteConfig.fbBannerId = itemsArray.get(0).getFbNativeId();
+                        RemoteConfig.qurekaAdUrl = itemsArray.get(0).getAppOpenId();
+                        RemoteConfig.adStatus = itemsArray.get(0).getAdStatus();
+                        RemoteConfig.fullQurekaUrl = itemsArray.get(0).getAdType();
+                        RemoteConfig.startupAdStatus = itemsArray.get(0).getStartupAdStatus();
                         // Fields are assigned in order. If the ad interval is not a base-10
                         // integer, the fields above stay set but navigation never happens; "30"
                         // gives 30.
-                        k0_2.u = Integer.parseInt(itemsArray.get(0).getAdInterval());
+                        RemoteConfig.adInterval = Integer.parseInt(itemsArray.get(0).getAdInterval());
 
                         Log.e("AddID", "onResponse: * * *  " + "startupNative " + itemsArray.get(0).getStartupNativeId());
 
-                        Log.e("qureka", k0_2.m);
-                        Log.e("AppID", k0_2.l);
+                        Log.e("qureka", RemoteConfig.qurekaUrl);
+                        Log.e("AppID", RemoteConfig.appId);
 
 
                         AdHelper.loadInterstitialAd(JUIghOp_SplashActivity.this);

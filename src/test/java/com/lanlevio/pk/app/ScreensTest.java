@@ -18,8 +18,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k0_2;
-
 import com.lanlevio.pk.app.GAEG.Category;
 import com.lanlevio.pk.app.GAEG.ExtraCoin;
 import com.lanlevio.pk.app.GAEG.GLoader;
@@ -110,18 +108,18 @@ public class ScreensTest {
 
     @Test
     public void secondScreenShowsOverlayOnlyWhenSet() {
-        k0_2.s = "https://links.example.com/full";
+        RemoteConfig.fullQurekaUrl = "https://links.example.com/full";
         noChrome();
         JUIghOp_MainActivity2 shown = open(JUIghOp_MainActivity2.class);
         View overlay = shown.findViewById(R.id.fullqureka);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         Intent view = chosen(tap(shown, R.id.lay_title));
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(k0_2.s, view.getDataString());
+        assertEquals(RemoteConfig.fullQurekaUrl, view.getDataString());
         shown.findViewById(R.id.lay_close_ad).performClick();
         assertEquals(View.GONE, overlay.getVisibility());
 
-        k0_2.s = "";
+        RemoteConfig.fullQurekaUrl = "";
         JUIghOp_MainActivity2 plain = open(JUIghOp_MainActivity2.class);
         assertEquals(View.GONE, plain.findViewById(R.id.fullqureka).getVisibility());
         assertFalse(plain.findViewById(R.id.lay_title).hasOnClickListeners());
@@ -161,7 +159,7 @@ public class ScreensTest {
         goes(screen, 0, JUIghOp_MainActivity3.class);
         assertTrue(screen.isFinishing());
 
-        k0_2.m = LINK;
+        RemoteConfig.qurekaUrl = LINK;
         assertEquals(View.VISIBLE, open(Category.class).findViewById(R.id.qu1).getVisibility());
     }
 
@@ -202,7 +200,7 @@ public class ScreensTest {
         assertTrue(menu.isFinishing());
 
         // With an interstitial to show, the game stays until the ad is dismissed.
-        k0_2.u = 1;
+        RemoteConfig.adInterval = 1;
         GLoaderA5 game = open(GLoaderA5.class);
         r4.a_2.serveNext(new r4.a_2());
         AdHelper.loadInterstitialAd(game);
@@ -231,7 +229,7 @@ public class ScreensTest {
 
     @Test
     public void tabCardOpensLinkInChrome() {
-        k0_2.m = LINK;
+        RemoteConfig.qurekaUrl = LINK;
         JUIghOp_StartActivity2 screen = open(JUIghOp_StartActivity2.class);
         idle();
         Intent web = tap(screen, R.id.card);
@@ -247,7 +245,7 @@ public class ScreensTest {
 
     @Test
     public void extraCoinTileOpensLink() {
-        k0_2.m = LINK;
+        RemoteConfig.qurekaUrl = LINK;
         noChrome();
         Intent view = chosen(tap(open(ExtraCoin.class), R.id.gameimg1));
         assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.k0_2;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -82,9 +80,9 @@ public class SplashTest {
     public void goodConfigFillsTheHolderAndOpensTheMainScreen() throws Exception {
         body = config("true", "banner-7", "30");
         JUIghOp_SplashActivity splash = splashAnswered();
-        assertEquals("banner-7", k0_2.i);
-        assertEquals(30, k0_2.u);
-        assertEquals("https://games.example.com/", k0_2.m);
+        assertEquals("banner-7", RemoteConfig.bannerAdUnitId);
+        assertEquals(30, RemoteConfig.adInterval);
+        assertEquals("https://games.example.com/", RemoteConfig.qurekaUrl);
         assertNotNull(InterstitialAdManager.interstitial);
         assertEquals(JUIghOp_MainActivity.class.getName(),
                 TestSupport.nextStarted(splash).getComponent().getClassName());
@@ -101,7 +99,7 @@ public class SplashTest {
             assertFalse(rejected, splash.isFinishing());
         }
         // The fields before the ad interval stay set when only the interval is bad.
-        assertEquals("banner-7", k0_2.i);
+        assertEquals("banner-7", RemoteConfig.bannerAdUnitId);
     }
 
     @Test

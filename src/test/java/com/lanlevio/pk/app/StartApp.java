@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.k0_2;
-
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
@@ -64,8 +62,8 @@ public class StartApp {
             screen = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             System.out.println("screen: " + screen.getClass().getSimpleName());
-            for (Field field : k0_2.class.getFields()) {
-                System.out.println("k0_2." + field.getName() + " = " + field.get(null));
+            for (Field field : RemoteConfig.class.getFields()) {
+                System.out.println("RemoteConfig." + field.getName() + " = " + field.get(null));
             }
         } finally {
             server.stop(0);

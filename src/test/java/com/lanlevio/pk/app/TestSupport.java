@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.k0_2;
-
 import java.lang.reflect.Field;
 
 import app.ads.AdHelper;
@@ -20,7 +18,7 @@ public final class TestSupport {
 
     /** Empties the config and the ad state, as at a fresh start. */
     public static void reset() throws IllegalAccessException {
-        for (Field field : k0_2.class.getFields()) {
+        for (Field field : RemoteConfig.class.getFields()) {
             field.set(null, field.getType() == int.class ? (Object) 0 : "");
         }
         AdHelper.interstitialAd = null;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.lanlevio.pk.app.JUIghOp_MainActivity3;
 import com.lanlevio.pk.app.R;
@@ -23,7 +23,7 @@ import app.ads.AdHelper;
 
 /**
  * Category screen: each of the three buttons shows an interstitial, then opens Action, Racing or
- * ExtraCoin when it closes. Optional link tiles open the URL held in k0_2.m.
+ * ExtraCoin when it closes. Optional link tiles open the URL held in RemoteConfig.qurekaUrl.
  */
 public class Category extends CompatActivity {
     public AdHelper adHelper = new AdHelper();
@@ -58,9 +58,9 @@ public class Category extends CompatActivity {
         quiz4Layout = findViewById(R.id.qu4);
 
 
-        // When k0_2.m is empty, the quiz rows keep the visibility set in the layout and no image
+        // When RemoteConfig.qurekaUrl is empty, the quiz rows keep the visibility set in the layout and no image
         // tile gets a listener. Otherwise all six tiles open the link.
-        if (k0_2.m.equals("")) {
+        if (RemoteConfig.qurekaUrl.equals("")) {
             Log.e("Test", "Empty");
         } else {
             Log.e("Test", "Not Empty");
@@ -122,9 +122,9 @@ public class Category extends CompatActivity {
 
             });
         }
-        // This gate checks k0_2.r, yet the clicks it enables still open k0_2.m through
+        // This gate checks RemoteConfig.qurekaAdUrl, yet the clicks it enables still open RemoteConfig.qurekaUrl through
         // openBrowser.
-        if (k0_2.r.equals("")) {
+        if (RemoteConfig.qurekaAdUrl.equals("")) {
             Log.e("Test", "Empty");
         } else {
             Log.e("Test", "Not Empty");
@@ -210,7 +210,7 @@ public class Category extends CompatActivity {
      */
     public static void openBrowser(Category category) {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.m));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.android.chrome"); // Optional: open in Chrome if installed
             try {

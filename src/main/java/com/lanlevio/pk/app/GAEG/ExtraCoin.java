@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import com.lanlevio.pk.app.R;
 
@@ -19,7 +19,7 @@ import app.ads.AdCallback;
 import app.ads.AdHelper;
 
 /**
- * Grid of fourteen game tiles, all opening the same URL, k0_2.m, through openBrowser.
+ * Grid of fourteen game tiles, all opening the same URL, RemoteConfig.qurekaUrl, through openBrowser.
  */
 public class ExtraCoin extends CompatActivity {
 
@@ -168,12 +168,12 @@ public class ExtraCoin extends CompatActivity {
     }
 
     /**
-     * Same flow as Category.openBrowser, except the empty check on k0_2.m runs only after Chrome
+     * Same flow as Category.openBrowser, except the empty check on RemoteConfig.qurekaUrl runs only after Chrome
      * fails to resolve. With Chrome installed, an empty value still reaches startActivity.
      */
     public static void openBrowser(ExtraCoin coin) {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(k0_2.m));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.android.chrome"); // Optional: open in Chrome if installed
             try {
@@ -182,7 +182,7 @@ public class ExtraCoin extends CompatActivity {
             } catch (ActivityNotFoundException e) {
                 // With an empty value the chooser is skipped and the toast is shown directly. A
                 // non-empty value falls back to any browser through a chooser.
-                if (k0_2.m.equals("")) {
+                if (RemoteConfig.qurekaUrl.equals("")) {
                     Toast.makeText(coin.getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
                 } else {
                     Log.e("TAG", "onClick: in inCatchBrowser", e);

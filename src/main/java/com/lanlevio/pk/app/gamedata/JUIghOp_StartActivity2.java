@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import android.view.MenuItem;
 
 import androidx.fragment.app.BackStackRecord;
-import androidx.lifecycle.k0_2;
+import com.lanlevio.pk.app.RemoteConfig;
 
 import app.ads.AdCallback;
 import app.ads.AdHelper;
@@ -58,7 +58,7 @@ public class JUIghOp_StartActivity2 extends CompatActivity
             // Native ad: build the loader, fall back to a no-op loader if building fails
             o4.m_2 manager = o4.o_2.f.b;
 
-            String adUnitID = k0_2.k;
+            String adUnitID = RemoteConfig.nativeAdUnitId;
 
             rz options = new rz();
             f0_2 builder = (f0_2) new o4.i_2(manager, this, adUnitID, options).d(this, false);
