@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's entry point (outside code that can't be had here): starting needs no
-// work, so the listener, when given, hears a() later on the main thread.
+// work, so the listener, when given, hears onInitializationComplete() later on the main thread.
 package adsdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import m4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class AdsManager {
     private static final AdsManager INSTANCE = new AdsManager();
@@ -18,9 +18,9 @@ public final class AdsManager {
         return INSTANCE;
     }
 
-    public void initialize(Context context, final b_2 listener) {
+    public void initialize(Context context, final OnInitializationCompleteListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(listener::a);
+            new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
         }
     }
 }

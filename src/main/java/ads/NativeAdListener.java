@@ -3,19 +3,20 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanlevio.pk.app.R;
 
 import app.ads.AdHelper;
 import app.ads.AdLoadingDialog;
 
-import s5.i20;
+import adinternal.UnifiedNativeAd;
 
 /**
  * Shows a loaded unified native ad in the activity's fl_adplaceholder, as AdHelper.loadUnifiedAd
  * does: the previous ad is destroyed first.
  */
-public final class NativeAdListener implements v4.b_2.c_2 {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
 
     public NativeAdListener(Activity activity) {
@@ -23,9 +24,9 @@ public final class NativeAdListener implements v4.b_2.c_2 {
     }
 
     @Override
-    public void a(i20 unifiedNativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (AdHelper.unifiedAd != null) {
-            AdHelper.unifiedAd.a();
+            AdHelper.unifiedAd.destroy();
         }
         AdHelper.unifiedAd = unifiedNativeAd;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);

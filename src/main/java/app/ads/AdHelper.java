@@ -29,16 +29,28 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 
-import o4.f0_2;
-import o4.f3_2;
-import adsdk.AdsManager;
-import o4.q2_2;
-import o4.r2_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import s5.i20;
-import s5.j20;
-import s5.rz;
-import s5.y70;
+import adclient.AdListenerWrapper;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.AdLoaderProxy;
+import adclient.ClientApi;
+import adclient.ClientRegistry;
+import adclient.NoOpAdLoader;
+import adsdk.AdsManager;
+
+import adinternal.AdLog;
+import adinternal.AdapterCreator;
+import adinternal.NativeAdListenerWrapper;
+import adinternal.UnifiedNativeAd;
 
 /**
  * Static holder for the ads on screen and the loaders that fill them. State lives in static fields
@@ -47,16 +59,16 @@ import s5.y70;
 public final class AdHelper {
 
     /**
-     * Kept static so a newly loaded unified ad can call a() on the previous one before replacing
-     * it.
+     * Kept static so a newly loaded unified ad can call destroy() on the previous one before
+     * replacing it.
      */
     @SuppressLint("StaticFieldLeak")
-    public static v4.b_2 unifiedAd;
+    public static com.google.android.gms.ads.nativead.NativeAd unifiedAd;
     /**
      * InterstitialLoadCallback sets this when an interstitial loads and clears it to null when
      * loading fails. showInterstitialAd branches on whether it is null.
      */
-    public static r4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     /**
      * The native listeners read this field in onAdLoaded instead of their Ad argument. It must be
@@ -148,7 +160,7 @@ public final class AdHelper {
      * unifiedNativeAd. The layout must contain all nine ids. Optional assets are hidden when their
      * getter returns null.
      */
-    public static void bindUnifiedAd(i20 unifiedNativeAd, NativeAdView unifiedNativeAdView) {
+    public static void bindUnifiedAd(UnifiedNativeAd unifiedNativeAd, NativeAdView unifiedNativeAdView) {
 
         unifiedNativeAdView.setMediaView((com.google.android.gms.ads.nativead.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -162,56 +174,57 @@ public final class AdHelper {
 
         // Assets that may be missing are hidden when null.
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.g());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
         // INVISIBLE keeps the slot's space. Only the icon below uses GONE and collapses.
-        if (unifiedNativeAd.e() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.e());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.f());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
-        // The icon is read from field c, not a getter, and its drawable comes from c.b.
-        if (unifiedNativeAd.c == null) {
+        // The icon is read from the field icon, not a getter, and its drawable comes from
+        // icon.drawable.
+        if (unifiedNativeAd.icon == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
-                    unifiedNativeAd.c.b);
+                    unifiedNativeAd.icon.drawable);
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (unifiedNativeAd.h() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.h());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (unifiedNativeAd.j() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.j());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (unifiedNativeAd.i() == null) {
+        if (unifiedNativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(unifiedNativeAd.i().floatValue());
+                    .setRating(unifiedNativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.d());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -228,7 +241,7 @@ public final class AdHelper {
      */
     public static void loadBannerAd(final Activity host, final RelativeLayout container) {
         // Create a banner ad.
-        final h4.g_2 bannerView = new h4.g_2(host);
+        final AdView bannerView = new AdView(host);
         bannerView.setAdUnitId(RemoteConfig.bannerAdUnitId);
 
 
@@ -237,7 +250,7 @@ public final class AdHelper {
 
 
         // Create an ad request.
-        final h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Get the width of the display
         Display display = host.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -250,16 +263,16 @@ public final class AdHelper {
         // gives 392.7, which the cast truncates to 392.
         int adWidth = (int) (widthPixels / density);
 
-        h4.f_2 adSize = h4.f_2.a(host, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
         // Set the ad size on the ad view.
         bannerView.setAdSize(adSize);
 
 
         // Set a listener for the banner's loading callbacks.
-        bannerView.setAdListener(new h4.c_2() {
+        bannerView.setAdListener(new AdListener() {
             // Empties the container and re-adds bannerView so it ends up as the only child.
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 if (container != null) {
                     container.removeAllViews();
                 }
@@ -269,8 +282,8 @@ public final class AdHelper {
             // Logs the error text, then adds the Audience Network banner. bannerView is not
             // removed first.
             @Override
-            public void c(h4.j_2 adError) {
-                String s = adError.b;
+            public void onAdFailedToLoad(LoadAdError adError) {
+                String s = adError.message;
                 Log.e("Aderror", s);
                 Activity context = host;
                 // Fixed 50 dp height. The width follows the container.
@@ -302,7 +315,7 @@ public final class AdHelper {
 
 
         // The request is sent only after the size and the listener are set.
-        bannerView.a(adRequest);
+        bannerView.loadAd(adRequest);
 
 
     }
@@ -313,7 +326,7 @@ public final class AdHelper {
      */
     public static void loadBannerAdWithFallback(final Activity host, final RelativeLayout container, final LinearLayout lG) {
         // Create a banner ad.
-        final h4.g_2 bannerView = new h4.g_2(host);
+        final AdView bannerView = new AdView(host);
         bannerView.setAdUnitId(RemoteConfig.bannerAdUnitId);
 
 
@@ -322,7 +335,7 @@ public final class AdHelper {
 
 
         // Create an ad request.
-        final h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Get the width of the display
         Display display = host.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -334,15 +347,15 @@ public final class AdHelper {
         // Same dp conversion as in loadBannerAd.
         int adWidth = (int) (widthPixels / density);
 
-        h4.f_2 adSize = h4.f_2.a(host, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
         // Set the ad size on the ad view.
         bannerView.setAdSize(adSize);
 
 
         // Set a listener for the banner's loading callbacks.
-        bannerView.setAdListener(new h4.c_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 if (container != null) {
                     container.removeAllViews();
                 }
@@ -350,8 +363,8 @@ public final class AdHelper {
             }
 
             @Override
-            public void c(h4.j_2 adError) {
-                String s = adError.b;
+            public void onAdFailedToLoad(LoadAdError adError) {
+                String s = adError.message;
                 Log.e("Aderror", s);
                 Activity context = host;
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, RemoteConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -380,7 +393,7 @@ public final class AdHelper {
         });
 
 
-        bannerView.a(adRequest);
+        bannerView.loadAd(adRequest);
 
 
     }
@@ -392,10 +405,10 @@ public final class AdHelper {
     public static void loadInterstitialAd(Activity mActivity) {
         InitializationListener initializationListener = new InitializationListener();
         AdsManager.getInstance().initialize(mActivity, initializationListener);
-        h4.e_2 adRequest = new h4.e_2(new h4.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // InterstitialLoadCallback sets or clears AdHelper.interstitialAd with the result.
-        r4.a_2.b(mActivity, RemoteConfig.interstitialAdUnitId, adRequest, new InterstitialLoadCallback());
+        InterstitialAd.load(mActivity, RemoteConfig.interstitialAdUnitId, adRequest, new InterstitialLoadCallback());
 
 
     }
@@ -411,17 +424,18 @@ public final class AdHelper {
         if (host == null) {
             throw new NullPointerException("context cannot be null");
         }
-        o4.m_2 clientFactory = o4.o_2.f.b;
-        rz adapterCreator = new rz();
-        f0_2 loaderBuilder = (f0_2) new o4.i_2(clientFactory, host, adUnitId, adapterCreator).d(host, false);
+        ClientApi clientFactory = ClientRegistry.instance.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilderDelegate loaderBuilder =
+                new AdLoaderBuilderTask(clientFactory, host, adUnitId, adapterCreator).create(host, false);
 
-        v4.b_2.c_2 loadedListener =
-                new v4.b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener loadedListener =
+                new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(i20 unifiedNativeAd) {
-                        // a() runs on the previous ad before the static reference is replaced.
+                    public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        // destroy() runs on the previous ad before the static reference is replaced.
                         if (unifiedAd != null) {
-                            unifiedAd.a();
+                            unifiedAd.destroy();
                         }
                         unifiedAd = unifiedNativeAd;
                         FrameLayout frameLayout =
@@ -438,15 +452,15 @@ public final class AdHelper {
                 };
         // A RemoteException is only logged, and loading continues without this listener.
         try {
-            loaderBuilder.F2(new j20(loadedListener));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            y70.h("Failed to add google native ad listener", e);
+            AdLog.warn("Failed to add google native ad listener", e);
         }
 
-        h4.c_2 failureListener =
-                new h4.c_2() {
+        AdListener failureListener =
+                new AdListener() {
                     @Override
-                    public void c(h4.j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         AdLoadingDialog.hideDialog();
                         Activity context = host;
                         NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
@@ -464,22 +478,22 @@ public final class AdHelper {
 
                 };
         try {
-            loaderBuilder.Y2(new f3_2(failureListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(failureListener));
         } catch (RemoteException e) {
-            y70.h("Failed to set AdListener.", e);
+            AdLog.warn("Failed to set AdListener.", e);
         }
 
-        h4.d_2 adLoader;
-        // If the build throws, a loader over q2_2(new r2_2()) is used so the a(...) call below
-        // still has an object to call.
+        AdLoader adLoader;
+        // If the build throws, a loader over AdLoaderProxy(new NoOpAdLoader()) is used so the
+        // loadAd(...) call below still has an object to call.
         try {
-            adLoader = new h4.d_2(host, loaderBuilder.a());
+            adLoader = new AdLoader(host, loaderBuilder.build());
         } catch (RemoteException e) {
-            y70.e("Failed to build AdLoader.", e);
-            adLoader = new h4.d_2(host, new q2_2(new r2_2()));
+            AdLog.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(host, new AdLoaderProxy(new NoOpAdLoader()));
         }
 
-        adLoader.a(new h4.e_2(new h4.e_2.a_2()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
     }
 
@@ -492,16 +506,17 @@ public final class AdHelper {
         if (host == null) {
             throw new NullPointerException("context cannot be null");
         }
-        o4.m_2 clientFactory = o4.o_2.f.b;
-        rz adapterCreator = new rz();
-        f0_2 loaderBuilder = (f0_2) new o4.i_2(clientFactory, host, adUnitId, adapterCreator).d(host, false);
+        ClientApi clientFactory = ClientRegistry.instance.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilderDelegate loaderBuilder =
+                new AdLoaderBuilderTask(clientFactory, host, adUnitId, adapterCreator).create(host, false);
 
-        v4.b_2.c_2 loadedListener =
-                new v4.b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener loadedListener =
+                new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(i20 unifiedNativeAd) {
+                    public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         if (unifiedAd != null) {
-                            unifiedAd.a();
+                            unifiedAd.destroy();
                         }
                         unifiedAd = unifiedNativeAd;
                         FrameLayout frameLayout =
@@ -519,15 +534,15 @@ public final class AdHelper {
                     }
                 };
         try {
-            loaderBuilder.F2(new j20(loadedListener));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            y70.h("Failed to add google native ad listener", e);
+            AdLog.warn("Failed to add google native ad listener", e);
         }
 
-        h4.c_2 failureListener =
-                new h4.c_2() {
+        AdListener failureListener =
+                new AdListener() {
                     @Override
-                    public void c(h4.j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         AdLoadingDialog.hideDialog();
                         Activity context = host;
                         NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
@@ -543,20 +558,20 @@ public final class AdHelper {
 
                 };
         try {
-            loaderBuilder.Y2(new f3_2(failureListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(failureListener));
         } catch (RemoteException e) {
-            y70.h("Failed to set AdListener.", e);
+            AdLog.warn("Failed to set AdListener.", e);
         }
 
-        h4.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new h4.d_2(host, loaderBuilder.a());
+            adLoader = new AdLoader(host, loaderBuilder.build());
         } catch (RemoteException e) {
-            y70.e("Failed to build AdLoader.", e);
-            adLoader = new h4.d_2(host, new q2_2(new r2_2()));
+            AdLog.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(host, new AdLoaderProxy(new NoOpAdLoader()));
         }
 
-        adLoader.a(new h4.e_2(new h4.e_2.a_2()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
     }
 
@@ -600,12 +615,12 @@ public final class AdHelper {
             // Calls that don't match only increment the counter and continue at once.
             if (value == interstitialCounter) {
                 interstitialCounter = 1;
-                // In p(), the fallback interstitial is shown if ready, or else given 2500 ms to
+                // In onAdFailedToShowFullScreenContent(), the fallback interstitial is shown if ready, or else given 2500 ms to
                 // load. A new interstitial is then requested.
-                interstitialAd.c(
-                        new a1.a_2() {
+                interstitialAd.setFullScreenContentCallback(
+                        new FullScreenContentCallback() {
                             @Override
-                            public void p() {
+                            public void onAdFailedToShowFullScreenContent() {
                                 if (InterstitialAdManager.interstitial != null && InterstitialAdManager.interstitial.isAdLoaded()) {
                                     callback.onComplete();
                                     InterstitialAdManager.interstitial.show();
@@ -629,39 +644,39 @@ public final class AdHelper {
                                         }
                                     }, 2500);
                                 }
-                                // Runs on every p() call, after the fallback step.
+                                // Runs on every onAdFailedToShowFullScreenContent() call, after the fallback step.
                                 loadInterstitialAd(fActivity);
                             }
 
                             @Override
-                            public void m() {
+                            public void onAdDismissedFullScreenContent() {
                                 callback.onComplete();
 
                             }
 
 
                             @Override
-                            public void n() {
+                            public void onAdClicked() {
                                 callback.onComplete();
 
                             }
 
 
                             @Override
-                            public void s() {
+                            public void onAdImpression() {
 
                             }
 
                             @Override
-                            public void q() {
-                                // q() only requests a new interstitial and leaves the callback
+                            public void onAdShowedFullScreenContent() {
+                                // onAdShowedFullScreenContent() only requests a new interstitial and leaves the callback
                                 // untouched.
                                 loadInterstitialAd(fActivity);
                             }
                         });
 
                 // Called after the listener above is attached.
-                interstitialAd.e(fActivity);
+                interstitialAd.show(fActivity);
             } else {
                 // Skipped calls still let the caller proceed through onComplete.
                 interstitialCounter++;

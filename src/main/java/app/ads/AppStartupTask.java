@@ -1,13 +1,14 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.lanlevio.pk.app.MyApplication;
 
 /**
- * a() reads MyApplication.INITIAL_STATE into a local and changes no state.
+ * onInitializationComplete() reads MyApplication.INITIAL_STATE into a local and changes no state.
  */
-public final class AppStartupTask implements m4.b_2 {
+public final class AppStartupTask implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         int state = MyApplication.INITIAL_STATE;
     }
 }

@@ -5,12 +5,14 @@ import android.app.Activity;
 import com.lanlevio.pk.app.RemoteConfig;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * In c(), hides the loading dialog and loads an Audience Network native ad for RemoteConfig.fbNativeId.
+ * In onAdFailedToLoad(), hides the loading dialog and loads an Audience Network native ad for RemoteConfig.fbNativeId.
  * SmallNativeAdListener then binds it into the small layout.
  */
-public final class NativeFallbackListener extends h4.c_2 {
+public final class NativeFallbackListener extends AdListener {
     public final Activity activity;
 
     public NativeFallbackListener(Activity activity) {
@@ -18,7 +20,7 @@ public final class NativeFallbackListener extends h4.c_2 {
     }
 
     @Override
-    public void c(h4.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         AdLoadingDialog.hideDialog();
         Activity context = activity;
         NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);

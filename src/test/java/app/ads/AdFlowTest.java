@@ -24,6 +24,7 @@ import com.lanlevio.pk.app.RemoteConfig;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanlevio.pk.app.JUIghOp_MainActivity2;
 import com.lanlevio.pk.app.JUIghOp_MainActivity3;
@@ -39,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import s5.i20;
+import adinternal.UnifiedNativeAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
@@ -82,8 +83,8 @@ public class AdFlowTest {
 
     @Test
     public void servedUnifiedAdIsBoundAndHidesHouseTile() {
-        h4.d_2.serveNext(new i20("Big Race", null, "Install", "Free", null, null, null,
-                new ColorDrawable()));
+        AdLoader.serveNext(new UnifiedNativeAd("Big Race", null, "Install", "Free", null, null,
+                null, new ColorDrawable()));
         JUIghOp_MainActivity2 activity = open(JUIghOp_MainActivity2.class);
         idle();
 
@@ -103,7 +104,8 @@ public class AdFlowTest {
         // The screen's loads are answered during setup(), so the tile is shown and reloaded here.
         LinearLayout tile = activity.findViewById(R.id.nativead);
         tile.setVisibility(View.VISIBLE);
-        h4.d_2.serveNext(new i20("Next Race", "Go", "Install", null, null, null, null, null));
+        AdLoader.serveNext(new UnifiedNativeAd("Next Race", "Go", "Install", null, null, null, null,
+                null));
         AdHelper.loadUnifiedAdWithFallback(activity, tile);
         idle();
         assertEquals(View.GONE, tile.getVisibility());
@@ -113,14 +115,14 @@ public class AdFlowTest {
 
     @Test
     public void servedBannerAndAudienceNetworkNativeAdAreShown() {
-        h4.g_2.serveNext();
+        com.google.android.gms.ads.AdView.serveNext();
         NativeAd.serveNext("Acme Games", "Fun", "1M players", "Play now");
         JUIghOp_MainActivity2 activity = open(JUIghOp_MainActivity2.class);
         idle();
 
         ViewGroup banner = group(activity, R.id.rel_banr);
         assertEquals(1, banner.getChildCount());
-        assertTrue(banner.getChildAt(0) instanceof h4.g_2);
+        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         ViewGroup container = group(activity, R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
         View ad = container.getChildAt(0);
@@ -133,7 +135,8 @@ public class AdFlowTest {
 
     @Test
     public void startScreenBindsUnifiedAdOrSmallAudienceNetworkAd() {
-        h4.d_2.serveNext(new i20("Kart", "Drive", null, null, null, 4.5, "Studio", null));
+        AdLoader.serveNext(new UnifiedNativeAd("Kart", "Drive", null, null, null, 4.5, "Studio",
+                null));
         JUIghOp_StartActivity2 served = open(JUIghOp_StartActivity2.class);
         idle();
         View unified = group(served, R.id.fl_adplaceholder).getChildAt(0);
@@ -158,7 +161,8 @@ public class AdFlowTest {
     public void loadedInterstitialShowsOnlyOnTheCountedCall() {
         RemoteConfig.adInterval = 2;
         JUIghOp_MainActivity2 activity = open(JUIghOp_MainActivity2.class);
-        r4.a_2.serveNext(new r4.a_2());
+        com.google.android.gms.ads.interstitial.InterstitialAd.serveNext(
+                new com.google.android.gms.ads.interstitial.InterstitialAd());
         AdHelper.loadInterstitialAd(activity);
         idle();
         assertNotNull(AdHelper.interstitialAd);

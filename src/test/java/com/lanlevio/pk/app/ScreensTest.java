@@ -32,6 +32,8 @@ import com.lanlevio.pk.app.gamedata.WebActivity;
 
 import app.ads.AdHelper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,7 +204,7 @@ public class ScreensTest {
         // With an interstitial to show, the game stays until the ad is dismissed.
         RemoteConfig.adInterval = 1;
         GLoaderA5 game = open(GLoaderA5.class);
-        r4.a_2.serveNext(new r4.a_2());
+        InterstitialAd.serveNext(new InterstitialAd());
         AdHelper.loadInterstitialAd(game);
         idle();
         game.onBackPressed();

@@ -13,19 +13,24 @@ import app.ads.AdHelper;
 import ads.NativeAdListener;
 import app.ads.NativeFallbackListener;
 
-import o4.f0_2;
-import o4.f3_2;
-import o4.q2_2;
-import o4.r2_2;
+import adclient.AdListenerWrapper;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.AdLoaderProxy;
+import adclient.ClientApi;
+import adclient.ClientRegistry;
+import adclient.NoOpAdLoader;
 
-import s5.j20;
-import s5.rz;
-import s5.y70;
+import adinternal.AdLog;
+import adinternal.AdapterCreator;
+import adinternal.NativeAdListenerWrapper;
 
 import appbase.CompatActivity;
 
 import com.lanlevio.pk.app.JUIghOp_MainActivity3;
 import com.lanlevio.pk.app.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import fragments.FirstTabFragment;
@@ -56,46 +61,47 @@ public class JUIghOp_StartActivity2 extends CompatActivity
 
 
             // Native ad: build the loader, fall back to a no-op loader if building fails
-            o4.m_2 manager = o4.o_2.f.b;
+            ClientApi manager = ClientRegistry.instance.clientApi;
 
             String adUnitID = RemoteConfig.nativeAdUnitId;
 
-            rz options = new rz();
-            f0_2 builder = (f0_2) new o4.i_2(manager, this, adUnitID, options).d(this, false);
+            AdapterCreator options = new AdapterCreator();
+            AdLoaderBuilderDelegate builder =
+                    new AdLoaderBuilderTask(manager, this, adUnitID, options).create(this, false);
             NativeAdListener nativeAdListener = new NativeAdListener(this);
 
             // Listener registration failures here and below are only logged; the loader is still
             // built and loaded without that listener.
             try
             {
-                builder.F2(new j20(nativeAdListener));
+                builder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
             }
             catch (RemoteException e)
             {
-                y70.h("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
             NativeFallbackListener fallbackListener = new NativeFallbackListener(this);
             try
             {
-                builder.Y2(new f3_2(fallbackListener));
+                builder.setAdListener(new AdListenerWrapper(fallbackListener));
             }
             catch (RemoteException e)
             {
-                y70.h("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
-            h4.d_2 adLoader;
-            // If building fails, a no-op loader is used so adLoader is always assigned and a(..)
-            // below still runs.
+            AdLoader adLoader;
+            // If building fails, a no-op loader is used so adLoader is always assigned and
+            // loadAd(..) below still runs.
             try
             {
-                adLoader = new h4.d_2(this, builder.a());
+                adLoader = new AdLoader(this, builder.build());
             }
             catch (RemoteException e)
             {
-                y70.e("Failed to build AdLoader.", e);
-                adLoader = new h4.d_2(this, new q2_2(new r2_2()));
+                AdLog.error("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(this, new AdLoaderProxy(new NoOpAdLoader()));
             }
-            adLoader.a(new h4.e_2(new h4.e_2.a_2()));
+            adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
 

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's banner view (outside code that can't be had here): a plain view whose
 // load answers no fill, unless a test served one with serveNext().
-package h4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,22 +8,25 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class g_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     private static boolean fillNext;
 
     private String adUnitId;
-    private f_2 adSize;
-    private c_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public g_2(Context context, AttributeSet attrs) {
+    public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Test hook: the next banner load (of any g_2) fills and calls its listener's e(). */
+    /**
+     * Test hook: the next banner load (of any AdView) fills and calls its listener's
+     * onAdLoaded().
+     */
     public static void serveNext() {
         fillNext = true;
     }
@@ -32,16 +35,19 @@ public class g_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads a banner; the listener hears e() or c(no fill) later on the main thread. */
-    public void a(e_2 request) {
+    /**
+     * Loads a banner; the listener hears onAdLoaded() or onAdFailedToLoad(no fill) later on the main
+     * thread.
+     */
+    public void loadAd(AdRequest request) {
         final boolean fill = fillNext;
         fillNext = false;
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -49,9 +55,9 @@ public class g_2 extends FrameLayout {
                 return;
             }
             if (fill) {
-                listener.e();
+                listener.onAdLoaded();
             } else {
-                listener.c(j_2.noFill());
+                listener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

@@ -1,14 +1,14 @@
 // Stand-in for the ads SDK's unified native ad (outside code that can't be had here): holds the
-// assets it was made with (a test makes one and serves it with h4.d_2.serveNext).
-package s5;
+// assets it was made with (a test makes one and serves it with AdLoader.serveNext).
+package adinternal;
 
 import android.graphics.drawable.Drawable;
 
-import v4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class i20 extends b_2 {
+public class UnifiedNativeAd extends NativeAd {
     /** The icon, or null when there is none. */
-    public final h20 c;
+    public final NativeAdImage icon;
 
     private final String headline;
     private final String body;
@@ -18,8 +18,8 @@ public class i20 extends b_2 {
     private final Double rating;
     private final String advertiser;
 
-    public i20(String headline, String body, String callToAction, String price, String store,
-               Double rating, String advertiser, Drawable icon) {
+    public UnifiedNativeAd(String headline, String body, String callToAction, String price,
+                           String store, Double rating, String advertiser, Drawable icon) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -27,41 +27,34 @@ public class i20 extends b_2 {
         this.store = store;
         this.rating = rating;
         this.advertiser = advertiser;
-        this.c = icon == null ? null : new h20(icon);
+        this.icon = icon == null ? null : new NativeAdImage(icon);
     }
 
-    /** Headline. */
-    public String g() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** Body. */
-    public String e() {
+    public String getBody() {
         return body;
     }
 
-    /** Call to action. */
-    public String f() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    /** Price. */
-    public String h() {
+    public String getPrice() {
         return price;
     }
 
-    /** Store. */
-    public String j() {
+    public String getStore() {
         return store;
     }
 
-    /** Star rating. */
-    public Double i() {
+    public Double getStarRating() {
         return rating;
     }
 
-    /** Advertiser. */
-    public String d() {
+    public String getAdvertiser() {
         return advertiser;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's client API (outside code that can't be had here): carries nothing.
-package o4;
+package adclient;
 
-public class m_2 {
+public class ClientApi {
 }

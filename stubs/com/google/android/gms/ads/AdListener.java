@@ -1,14 +1,12 @@
 // Stand-in for the ads SDK's ad listener (outside code that can't be had here): callbacks with
 // empty bodies, so a subclass overrides only what it needs.
-package h4;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
-    /** The ad loaded. */
-    public void e() {
+public abstract class AdListener {
+    public void onAdLoaded() {
     }
 
-    /** The load failed. */
-    public void c(j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void f() {

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's adapter creator (outside code that can't be had here): carries
 // nothing.
-package s5;
+package adinternal;
 
-public class rz {
+public class AdapterCreator {
 }
