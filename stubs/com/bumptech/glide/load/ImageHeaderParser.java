@@ -1,5 +1,5 @@
 // Stand-in for Glide's image header parser interface (outside code that can't be had here): the
-// types com.bumptech.glide.load.a_2 runs; the callers hand in the parsers.
+// types com.bumptech.glide.load.ImageHeaderParserUtils runs; the callers hand in the parsers.
 package com.bumptech.glide.load;
 
 import java.io.IOException;

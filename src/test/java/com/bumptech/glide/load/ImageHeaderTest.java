@@ -77,22 +77,23 @@ public class ImageHeaderTest {
 
     @Test
     public void laterParserReadsUnmarkableStreamFromTheStart() throws IOException {
-        assertEquals(ImageType.PNG, a_2.c(pool, unmarkable(), parsers));
-        assertEquals(6, a_2.a(pool, unmarkable(), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(pool, unmarkable(), parsers));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(pool, unmarkable(), parsers));
     }
 
     @Test
     public void noDataGivesUnknown() throws IOException {
-        assertEquals(ImageType.UNKNOWN, a_2.c(pool, null, parsers));
-        assertEquals(-1, a_2.a(pool, null, parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.b(parsers, null));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(pool, null, parsers));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(pool, null, parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, null));
     }
 
     @Test
     public void parserFailurePropagatesAndRewindsTheStream() throws IOException {
         ByteArrayInputStream stream = new ByteArrayInputStream(PNG);
         try {
-            a_2.c(pool, stream, Arrays.<ImageHeaderParser>asList(new Parser(ImageType.PNG, 6, true)));
+            ImageHeaderParserUtils.getType(pool, stream,
+                    Arrays.<ImageHeaderParser>asList(new Parser(ImageType.PNG, 6, true)));
             fail("IOException expected");
         } catch (IOException expected) {
             assertEquals(0x89, stream.read());

@@ -8,13 +8,13 @@ import java.util.List;
 import pools.BytePool;
 import streams.PooledBufferedInputStream;
 
-public final class a_2 {
+public final class ImageHeaderParserUtils {
 
   /**
    * Parsers are asked in list order and the first type that isn't UNKNOWN wins; a null buffer or
    * no match gives UNKNOWN.
    */
-  public static ImageHeaderParser.ImageType b(
+  public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
@@ -29,7 +29,7 @@ public final class a_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static ImageHeaderParser.ImageType c(
+  public static ImageHeaderParser.ImageType getType(
       BytePool byteArrayPool, InputStream is, List parsers)
       throws IOException {
     if (is == null) {
@@ -59,10 +59,10 @@ public final class a_2 {
   }
 
   /**
-   * Same scheme as c, for orientation: -1 means unknown, for a null stream or when no parser finds
-   * one.
+   * Same scheme as getType(BytePool, InputStream, List), for orientation: -1 means unknown, for a
+   * null stream or when no parser finds one.
    */
-  public static int a(BytePool byteArrayPool, InputStream is, List parsers)
+  public static int getOrientation(BytePool byteArrayPool, InputStream is, List parsers)
       throws IOException {
     if (is == null) {
       return -1;
