@@ -15,13 +15,13 @@ public class BackStackRecord {
     }
 
     /** Replaces whatever is in the container with the fragment. */
-    public BackStackRecord d(int containerId, Fragment fragment) {
+    public BackStackRecord replace(int containerId, Fragment fragment) {
         transaction.replace(containerId, fragment);
         return this;
     }
 
     /** Commits the transaction; returns what commit() returns. */
-    public int f() {
+    public int commit() {
         return transaction.commit();
     }
 }

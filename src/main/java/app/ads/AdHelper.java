@@ -103,18 +103,18 @@ public final class AdHelper {
         // Add the Ad view into the ad container.
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        NativeAdLayout adChoicesContainer = activity.findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container);
         // attachToRoot is false, so the container only supplies layout parameters. The view is
         // added on the next line.
-        nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, adChoicesContainer, false);
-        adChoicesContainer.addView(nativeAdView);
+        nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
+        nativeAdContainer.addView(nativeAdView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer2 = activity.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adChoicesContainer);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdContainer);
         // Cleared first so repeated binds leave a single AdChoices icon.
-        adChoicesContainer2.removeAllViews();
-        adChoicesContainer2.addView(adOptionsView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
         MediaView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
@@ -162,7 +162,7 @@ public final class AdHelper {
      */
     public static void bindUnifiedAd(UnifiedNativeAd unifiedNativeAd, NativeAdView unifiedNativeAdView) {
 
-        unifiedNativeAdView.setMediaView((com.google.android.gms.ads.nativead.MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
@@ -283,11 +283,9 @@ public final class AdHelper {
             // removed first.
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                String s = adError.message;
-                Log.e("Aderror", s);
-                Activity context = host;
+                Log.e("Aderror", adError.message);
                 // Fixed 50 dp height. The width follows the container.
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, RemoteConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(host, RemoteConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
 
                 // Add the ad view to your activity layout
@@ -321,10 +319,11 @@ public final class AdHelper {
     }
 
     /**
-     * Same flow as loadBannerAd. If the Audience Network banner also errors and RemoteConfig.qurekaAdUrl is
-     * non-empty, BannerFallbackListener makes lG visible again.
+     * Same flow as loadBannerAd. If the Audience Network banner also errors and
+     * RemoteConfig.qurekaAdUrl is non-empty, BannerFallbackListener makes houseAdLayout visible
+     * again.
      */
-    public static void loadBannerAdWithFallback(final Activity host, final RelativeLayout container, final LinearLayout lG) {
+    public static void loadBannerAdWithFallback(final Activity host, final RelativeLayout container, final LinearLayout houseAdLayout) {
         // Create a banner ad.
         final AdView bannerView = new AdView(host);
         bannerView.setAdUnitId(RemoteConfig.bannerAdUnitId);
@@ -364,17 +363,15 @@ public final class AdHelper {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                String s = adError.message;
-                Log.e("Aderror", s);
-                Activity context = host;
-                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, RemoteConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                Log.e("Aderror", adError.message);
+                com.facebook.ads.AdView adView = new com.facebook.ads.AdView(host, RemoteConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
 
                 // Add the ad view to your activity layout
                 container.addView(adView);
 
                 // Request an ad with the fallback listener attached
-                adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerFallbackListener(lG)).build());
+                adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerFallbackListener(houseAdLayout)).build());
 
 
             }
@@ -462,8 +459,7 @@ public final class AdHelper {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         AdLoadingDialog.hideDialog();
-                        Activity context = host;
-                        NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
+                                NativeAd nativeAd = new NativeAd(host, RemoteConfig.fbNativeId);
 
                         // Stored before loadAd, because NativeAdPopulateListener reads
                         // AdHelper.nativeAd and not its argument.
@@ -471,7 +467,7 @@ public final class AdHelper {
                         // Request an ad
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig()
-                                        .withAdListener(new NativeAdPopulateListener(context)).build());
+                                        .withAdListener(new NativeAdPopulateListener(host)).build());
 
                     }
 
@@ -498,10 +494,10 @@ public final class AdHelper {
     }
 
     /**
-     * Same as loadUnifiedAd, with lG added. It is hidden once the unified ad is shown and is
-     * handed to NativeAdLayoutListener for the fallback.
+     * Same as loadUnifiedAd, with houseAdLayout added. It is hidden once the unified ad is shown
+     * and is handed to NativeAdLayoutListener for the fallback.
      */
-    public static void loadUnifiedAdWithFallback(final Activity host, final LinearLayout lG) {
+    public static void loadUnifiedAdWithFallback(final Activity host, final LinearLayout houseAdLayout) {
         String adUnitId = RemoteConfig.nativeAdUnitId;
         if (host == null) {
             throw new NullPointerException("context cannot be null");
@@ -529,7 +525,7 @@ public final class AdHelper {
                         frameLayout.addView(adView);
                         AdLoadingDialog.hideDialog();
                         // Hidden only after the unified ad is in place.
-                        lG.setVisibility(View.GONE);
+                        houseAdLayout.setVisibility(View.GONE);
 
                     }
                 };
@@ -544,15 +540,14 @@ public final class AdHelper {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         AdLoadingDialog.hideDialog();
-                        Activity context = host;
-                        NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
+                                NativeAd nativeAd = new NativeAd(host, RemoteConfig.fbNativeId);
 
                         // Stored before loadAd for NativeAdLayoutListener to read.
                         AdHelper.nativeAd = nativeAd;
                         // Request an ad
                         nativeAd.loadAd(
                                 nativeAd.buildLoadAdConfig()
-                                        .withAdListener(new NativeAdLayoutListener(context, lG)).build());
+                                        .withAdListener(new NativeAdLayoutListener(host, houseAdLayout)).build());
 
                     }
 

@@ -23,8 +23,8 @@ public final class BannerFallbackListener implements com.facebook.ads.AdListener
     public void onError(Ad ad, AdError adError) {
         String status = String.valueOf(adError);
         Log.e("fbaderror", status);
-        // lG is shown again only when RemoteConfig.qurekaAdUrl is non-empty. Otherwise its visibility is left
-        // unchanged.
+        // The layout is shown again only when RemoteConfig.qurekaAdUrl is non-empty. Otherwise its
+        // visibility is left unchanged.
         if (!RemoteConfig.qurekaAdUrl.equals(""))
             layout.setVisibility(View.VISIBLE);
     }

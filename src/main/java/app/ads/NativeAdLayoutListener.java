@@ -19,8 +19,8 @@ public final class NativeAdLayoutListener implements NativeAdListener {
     public final LinearLayout layout;
     public final Activity context;
 
-    public NativeAdLayoutListener(Activity context, LinearLayout lG) {
-        this.layout = lG;
+    public NativeAdLayoutListener(Activity context, LinearLayout layout) {
+        this.layout = layout;
         this.context = context;
     }
 

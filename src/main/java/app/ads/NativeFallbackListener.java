@@ -22,13 +22,12 @@ public final class NativeFallbackListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         AdLoadingDialog.hideDialog();
-        Activity context = activity;
-        NativeAd nativeAd = new NativeAd(context, RemoteConfig.fbNativeId);
+        NativeAd nativeAd = new NativeAd(activity, RemoteConfig.fbNativeId);
 
         AdHelper.nativeAd = nativeAd;
         // Request an ad
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(new SmallNativeAdListener(context)).build());
+                        .withAdListener(new SmallNativeAdListener(activity)).build());
     }
 }

@@ -108,9 +108,8 @@ public class JUIghOp_SplashActivity extends CompatActivity {
      * parsed config fills the RemoteConfig fields and the main screen opens.
      */
     public final void fetchData(String link) {
-        final String url = link;
         queue = QueueFactory.newRequestQueue(JUIghOp_SplashActivity.this);
-        Request jasonobjectrequest = new StringRequest(url, new Response.Listener<String>() {
+        Request stringRequest = new StringRequest(link, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -182,21 +181,21 @@ public class JUIghOp_SplashActivity extends CompatActivity {
             }
         }, new SplashErrorListener());
         // 120000 ms is a two-minute timeout, set before a dispatcher can take the request.
-        jasonobjectrequest.retryPolicy = new DefaultRetryPolicy(120000, 2);
+        stringRequest.retryPolicy = new DefaultRetryPolicy(120000, 2);
         // The request is enqueued by hand. The queue reference is set first, then the request is
         // registered under the lock on currentRequests and numbered for ordering. It then goes to
         // the cache or network queue according to shouldCache.
-        jasonobjectrequest.requestQueue = queue;
+        stringRequest.requestQueue = queue;
         synchronized (queue.currentRequests) {
-            queue.currentRequests.add(jasonobjectrequest);
+            queue.currentRequests.add(stringRequest);
         }
-        jasonobjectrequest.sequence = queue.sequenceGenerator.incrementAndGet();
-        jasonobjectrequest.addMarker("add-to-queue");
-        queue.sendRequestEvent(jasonobjectrequest, 0);
-        if (!jasonobjectrequest.shouldCache) {
-            queue.networkQueue.add(jasonobjectrequest);
+        stringRequest.sequence = queue.sequenceGenerator.incrementAndGet();
+        stringRequest.addMarker("add-to-queue");
+        queue.sendRequestEvent(stringRequest, 0);
+        if (!stringRequest.shouldCache) {
+            queue.networkQueue.add(stringRequest);
         } else {
-            queue.cacheQueue.add(jasonobjectrequest);
+            queue.cacheQueue.add(stringRequest);
         }
     }
 

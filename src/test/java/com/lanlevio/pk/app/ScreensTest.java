@@ -46,8 +46,8 @@ import fragments.FirstTabFragment;
 import fragments.SecondTabFragment;
 
 /**
- * The screens reached through the app's own navigation (issue 7) and the mended links between
- * them (issue 3). Without a loaded interstitial, showInterstitialAd moves on at once.
+ * The screens reached through the app's own navigation and the mended links between
+ * them. Without a loaded interstitial, showInterstitialAd moves on at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

@@ -12,8 +12,6 @@ import com.lanlevio.pk.app.R;
 
 import appbase.CompatActivity;
 
-import java.util.HashSet;
-
 import app.ads.AdLoadingDialog;
 
 import urlfilter.UrlFilter;
@@ -37,7 +35,6 @@ public class GLoader extends CompatActivity
         setContentView(R.layout.activity_game_loader);
 
         webView=findViewById(R.id.web);
-        HashSet blockedHosts = BlockedResources.blockedUrls;
         new PrefetchTask(this).execute();
         WebView wv = webView;
         WebSettings webSettings = wv.getSettings();

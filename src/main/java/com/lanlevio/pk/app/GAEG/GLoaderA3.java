@@ -13,8 +13,6 @@ import com.lanlevio.pk.app.R;
 
 import appbase.CompatActivity;
 
-import java.util.HashSet;
-
 import app.ads.AdCallback;
 import app.ads.AdHelper;
 import app.ads.AdLoadingDialog;
@@ -39,7 +37,6 @@ public class GLoaderA3 extends CompatActivity  {
         setContentView(R.layout.activity_game_loader);
 
         webView=findViewById(R.id.web);
-        HashSet blockedHosts = BlockedResources.blockedUrls;
         new PrefetchTask(this).execute();
         WebView wv = webView;
         WebSettings webSettings = wv.getSettings();

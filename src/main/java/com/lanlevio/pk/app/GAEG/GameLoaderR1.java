@@ -16,8 +16,6 @@ import com.lanlevio.pk.app.R;
 
 import appbase.CompatActivity;
 
-import java.util.HashSet;
-
 import urlfilter.UrlFilter;
 import blocker.BlockedResources;
 import blocker.PrefetchTask;
@@ -35,8 +33,7 @@ public class GameLoaderR1 extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_game_loader);
-webView = (WebView) findViewById(R.id.web);
-        HashSet<String> blockedUrls = BlockedResources.blockedUrls;
+        webView = findViewById(R.id.web);
         // Started before the WebView is configured. Nothing here waits for its result.
         new PrefetchTask(this).execute();
 
@@ -89,21 +86,21 @@ webView = (WebView) findViewById(R.id.web);
          * super call returns null and lets WebView fetch it.
          */
         @Override
-        public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-            if (UrlFilter.matches(str)) {
+        public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+            if (UrlFilter.matches(url)) {
                 return BlockedResources.createEmptyResponse();
             }
-            return super.shouldInterceptRequest(webView, str);
+            return super.shouldInterceptRequest(webView, url);
         }
 
         @Override
-        public final void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public final void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
     }
 }

@@ -16,8 +16,6 @@ import com.lanlevio.pk.app.R;
 
 import appbase.CompatActivity;
 
-import java.util.HashSet;
-
 import urlfilter.UrlFilter;
 import blocker.BlockedResources;
 import blocker.PrefetchTask;
@@ -37,8 +35,7 @@ public class GameLoaderR2 extends CompatActivity {
         // Needs to run before findViewById, which otherwise finds no view and returns null.
         setContentView(R.layout.activity_game_loader);
          Intent viewIntent = new Intent(Intent.ACTION_VIEW);
-webView = (WebView) findViewById(R.id.web);
-        HashSet<String> blockedUrls = BlockedResources.blockedUrls;
+        webView = findViewById(R.id.web);
         // Launched before any WebView setup. Nothing in onCreate depends on it finishing.
         new PrefetchTask(this).execute();
 
@@ -88,21 +85,21 @@ webView = (WebView) findViewById(R.id.web);
          * super call gives null, so WebView loads the URL itself.
          */
         @Override
-        public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-            if (UrlFilter.matches(str)) {
+        public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+            if (UrlFilter.matches(url)) {
                 return BlockedResources.createEmptyResponse();
             }
-            return super.shouldInterceptRequest(webView, str);
+            return super.shouldInterceptRequest(webView, url);
         }
 
         @Override
-        public final void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public final void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
     }
 }

@@ -17,8 +17,6 @@ import com.lanlevio.pk.app.R;
 
 import appbase.CompatActivity;
 
-import java.util.HashSet;
-
 import urlfilter.UrlFilter;
 import blocker.BlockedResources;
 import blocker.PrefetchTask;
@@ -40,8 +38,7 @@ public class GameLoaderR4 extends CompatActivity {
         super.onCreate(bundle);
         // Needs to come before findViewById, or the WebView lookup returns null.
         setContentView(R.layout.activity_game_loader);
-webView = (WebView) findViewById(R.id.web);
-        HashSet<String> blockedUrls = BlockedResources.blockedUrls;
+        webView = findViewById(R.id.web);
         new PrefetchTask(this).execute();
 
 
@@ -96,21 +93,21 @@ webView = (WebView) findViewById(R.id.web);
          * returns null so WebView loads it as usual.
          */
         @Override
-        public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-            if (UrlFilter.matches(str)) {
+        public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+            if (UrlFilter.matches(url)) {
                 return BlockedResources.createEmptyResponse();
             }
-            return super.shouldInterceptRequest(webView, str);
+            return super.shouldInterceptRequest(webView, url);
         }
 
         @Override
-        public final void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public final void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
     }
 }

@@ -40,12 +40,12 @@ import fragments.ThirdTabFragment;
 
 /**
  * Four bottom-navigation tabs share one fragment container; tab switches and back presses both go
- * through backPressHandler.showInterstitialAd.
+ * through adHelper.showInterstitialAd.
  */
 public class JUIghOp_StartActivity2 extends CompatActivity
 {
 
-    public AdHelper backPressHandler = new AdHelper();
+    public AdHelper adHelper = new AdHelper();
 
 
     @Override
@@ -119,8 +119,8 @@ public class JUIghOp_StartActivity2 extends CompatActivity
         // The first tab goes into the container directly, with no interstitial, unlike the
         // switches below.
         BackStackRecord transaction = new BackStackRecord(fragmentManager());
-        transaction.d(R.id.fragmentContainer, fragmentA);
-        transaction.f();
+        transaction.replace(R.id.fragmentContainer, fragmentA);
+        transaction.commit();
 
 
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -135,10 +135,10 @@ public class JUIghOp_StartActivity2 extends CompatActivity
 
                     // The fragment change runs only inside the ad callback; true is returned
                     // without waiting for it.
-                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                    adHelper.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
                         BackStackRecord tab = new BackStackRecord(fragmentManager());
-                        tab.d(R.id.fragmentContainer, fragmentA);
-                        tab.f();
+                        tab.replace(R.id.fragmentContainer, fragmentA);
+                        tab.commit();
                     });
 
 
@@ -147,10 +147,10 @@ public class JUIghOp_StartActivity2 extends CompatActivity
                 }
                 else if(id == R.id.I2)
                 {
-                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                    adHelper.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
                         BackStackRecord tab = new BackStackRecord(fragmentManager());
-                        tab.d(R.id.fragmentContainer, fragmentB);
-                        tab.f();
+                        tab.replace(R.id.fragmentContainer, fragmentB);
+                        tab.commit();
                     });
 
 
@@ -160,10 +160,10 @@ public class JUIghOp_StartActivity2 extends CompatActivity
 
                 else if(id == R.id.I3)
                 {
-                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                    adHelper.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
                         BackStackRecord tab = new BackStackRecord(fragmentManager());
-                        tab.d(R.id.fragmentContainer, fragmentC);
-                        tab.f();
+                        tab.replace(R.id.fragmentContainer, fragmentC);
+                        tab.commit();
                     });
 
                     return true;
@@ -172,10 +172,10 @@ public class JUIghOp_StartActivity2 extends CompatActivity
                 }
                 else if(id == R.id.I4)
                 {
-                    backPressHandler.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
+                    adHelper.showInterstitialAd(JUIghOp_StartActivity2.this, () -> {
                         BackStackRecord tab = new BackStackRecord(fragmentManager());
-                        tab.d(R.id.fragmentContainer, fragmentD);
-                        tab.f();
+                        tab.replace(R.id.fragmentContainer, fragmentD);
+                        tab.commit();
                     });
 
                     return true;
@@ -194,7 +194,7 @@ public class JUIghOp_StartActivity2 extends CompatActivity
     public final void onBackPressed()
     {
         // MainActivity3 is started after the interstitial, and this activity then finishes.
-        backPressHandler.showInterstitialAd(this, new AdCallback()
+        adHelper.showInterstitialAd(this, new AdCallback()
         {
             @Override
             public final void onComplete()

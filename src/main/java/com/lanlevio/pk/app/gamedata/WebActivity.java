@@ -68,13 +68,12 @@ public class WebActivity extends CompatActivity
 
         in.putExtras(bundle);
         in.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        TabIntent d = new TabIntent(in);
+        TabIntent tabIntent = new TabIntent(in);
         Uri urlf = Uri.parse(String.valueOf(uri));
         // Pinned to Chrome, so no other browser handles the view intent.
-        d.intent.setPackage("com.android.chrome");
-        d.intent.setData(urlf);
-        Bundle bundle2 = null;
-        ContextHelper.ActivityStarter.startActivity(this, d.intent, bundle2);
+        tabIntent.intent.setPackage("com.android.chrome");
+        tabIntent.intent.setData(urlf);
+        ContextHelper.ActivityStarter.startActivity(this, tabIntent.intent, null);
 
     }
 
