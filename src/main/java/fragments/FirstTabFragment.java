@@ -13,8 +13,8 @@ import com.lanlevio.pk.app.R;
 import com.lanlevio.pk.app.gamedata.WebActivity;
 
 /**
- * First tab of JUIghOp_StartActivity2: a word naming the tab and a card that opens RemoteConfig.qurekaUrl in
- * WebActivity. The other tabs extend it and only name their own layout.
+ * First tab of JUIghOp_StartActivity2: a word naming the tab and a card that opens
+ * RemoteConfig.qurekaUrl in WebActivity. The other tabs extend it and only name their own layout.
  */
 public class FirstTabFragment extends Fragment {
 

@@ -80,8 +80,9 @@ public final class AdHelper {
      */
     public static LinearLayout nativeAdView;
     /**
-     * Counts showInterstitialAd calls and resets to 1 when it equals RemoteConfig.adInterval. Example: with RemoteConfig.adInterval
-     * = 3, calls 1 and 2 only increment it, and call 3 shows the ad and resets the count.
+     * Counts showInterstitialAd calls and resets to 1 when it equals RemoteConfig.adInterval.
+     * Example: with RemoteConfig.adInterval = 3, calls 1 and 2 only increment it, and call 3 shows
+     * the ad and resets the count.
      */
     public static int interstitialCounter = 1;
     /**
@@ -396,8 +397,8 @@ public final class AdHelper {
     }
 
     /**
-     * Calls AdsManager.initialize with an InitializationListener, then requests an interstitial for RemoteConfig.interstitialAdUnitId
-     * without waiting for that to finish.
+     * Calls AdsManager.initialize with an InitializationListener, then requests an interstitial for
+     * RemoteConfig.interstitialAdUnitId without waiting for that to finish.
      */
     public static void loadInterstitialAd(Activity mActivity) {
         InitializationListener initializationListener = new InitializationListener();
@@ -411,9 +412,9 @@ public final class AdHelper {
     }
 
     /**
-     * Requests a unified native ad for RemoteConfig.nativeAdUnitId and shows it in fl_adplaceholder. When
-     * failureListener fires, an Audience Network native ad for RemoteConfig.fbNativeId is loaded and bound by
-     * NativeAdPopulateListener.
+     * Requests a unified native ad for RemoteConfig.nativeAdUnitId and shows it in
+     * fl_adplaceholder. When failureListener fires, an Audience Network native ad for
+     * RemoteConfig.fbNativeId is loaded and bound by NativeAdPopulateListener.
      */
     public static void loadUnifiedAd(final Activity host) {
         String adUnitId = RemoteConfig.nativeAdUnitId;
@@ -430,7 +431,8 @@ public final class AdHelper {
                 new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                        // destroy() runs on the previous ad before the static reference is replaced.
+                        // destroy() runs on the previous ad before the static reference is
+                        // replaced.
                         if (unifiedAd != null) {
                             unifiedAd.destroy();
                         }
@@ -572,7 +574,8 @@ public final class AdHelper {
 
     /**
      * With interstitialAd null, uses the InterstitialAdManager interstitial and ignores the
-     * counter. Otherwise shows interstitialAd only on the call where the counter matches RemoteConfig.adInterval.
+     * counter. Otherwise shows interstitialAd only on the call where the counter matches
+     * RemoteConfig.adInterval.
      */
     public final void showInterstitialAd(Activity mActivity, AdCallback callback) {
         final Activity fActivity = mActivity;
@@ -610,8 +613,8 @@ public final class AdHelper {
             // Calls that don't match only increment the counter and continue at once.
             if (value == interstitialCounter) {
                 interstitialCounter = 1;
-                // In onAdFailedToShowFullScreenContent(), the fallback interstitial is shown if ready, or else given 2500 ms to
-                // load. A new interstitial is then requested.
+                // In onAdFailedToShowFullScreenContent(), the fallback interstitial is shown if
+                // ready, or else given 2500 ms to load. A new interstitial is then requested.
                 interstitialAd.setFullScreenContentCallback(
                         new FullScreenContentCallback() {
                             @Override
@@ -639,7 +642,8 @@ public final class AdHelper {
                                         }
                                     }, 2500);
                                 }
-                                // Runs on every onAdFailedToShowFullScreenContent() call, after the fallback step.
+                                // Runs on every onAdFailedToShowFullScreenContent() call, after the
+                                // fallback step.
                                 loadInterstitialAd(fActivity);
                             }
 
@@ -664,8 +668,8 @@ public final class AdHelper {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                // onAdShowedFullScreenContent() only requests a new interstitial and leaves the callback
-                                // untouched.
+                                // onAdShowedFullScreenContent() only requests a new interstitial
+                                // and leaves the callback untouched.
                                 loadInterstitialAd(fActivity);
                             }
                         });

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * In onAdFailedToLoad(), hides the loading dialog and loads an Audience Network native ad for RemoteConfig.fbNativeId.
- * SmallNativeAdListener then binds it into the small layout.
+ * In onAdFailedToLoad(), hides the loading dialog and loads an Audience Network native ad for
+ * RemoteConfig.fbNativeId. SmallNativeAdListener then binds it into the small layout.
  */
 public final class NativeFallbackListener extends AdListener {
     public final Activity activity;

@@ -38,17 +38,16 @@ public final class SmallNativeAdListener implements NativeAdListener {
         NativeAd nativeAd = AdHelper.nativeAd;
         // Drops any earlier registration before binding to the new layout.
         nativeAd.unregisterView();
-        Activity context = activity;
         // Add the Ad view into the ad container.
-        NativeAdLayout nativeAdLayout = context.findViewById(R.id.native_ad_container);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         AdHelper.nativeAdView = (LinearLayout) inflater.inflate(R.layout.small_native_ad_layout, nativeAdLayout, false);
         nativeAdLayout.addView(AdHelper.nativeAdView);
 
         // Add the AdChoices icon
-        RelativeLayout adChoicesContainer = context.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
+        RelativeLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         // Cleared so repeated loads leave a single AdChoices icon.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

@@ -44,8 +44,8 @@ public class AdView extends FrameLayout {
     }
 
     /**
-     * Loads a banner; the listener hears onAdLoaded() or onAdFailedToLoad(no fill) later on the main
-     * thread.
+     * Loads a banner; the listener hears onAdLoaded() or onAdFailedToLoad(no fill) later on the
+     * main thread.
      */
     public void loadAd(AdRequest request) {
         final boolean fill = fillNext;

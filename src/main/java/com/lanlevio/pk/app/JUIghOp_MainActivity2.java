@@ -18,9 +18,9 @@ import appbase.CompatActivity;
 import app.ads.AdHelper;
 
 /**
- * Second screen of the flow. It sets up the ad slots, an optional full-screen overlay and the
- * links driven by RemoteConfig.fullQurekaUrl, RemoteConfig.qurekaUrl and RemoteConfig.qurekaAdUrl. It moves on to JUIghOp_MainActivity3 through an
- * interstitial.
+ * Second screen of the flow. It sets up the ad slots, an optional full-screen overlay and the links
+ * driven by RemoteConfig.fullQurekaUrl, RemoteConfig.qurekaUrl and RemoteConfig.qurekaAdUrl. It
+ * moves on to JUIghOp_MainActivity3 through an interstitial.
  */
 public class JUIghOp_MainActivity2 extends CompatActivity {
 
@@ -67,8 +67,9 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
 
 
         // Whether the overlay shows, and whether its four parts get click listeners, is decided
-        // once here. If RemoteConfig.fullQurekaUrl is empty, the overlay keeps its layout visibility and its parts
-        // stay without listeners, and a later change to RemoteConfig.fullQurekaUrl does not bring it back.
+        // once here. If RemoteConfig.fullQurekaUrl is empty, the overlay keeps its layout
+        // visibility and its parts stay without listeners, and a later change to
+        // RemoteConfig.fullQurekaUrl does not bring it back.
         if(RemoteConfig.fullQurekaUrl.equals("")){
             Log.e("Test","Empty");
         }else {
@@ -155,8 +156,8 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
 
         }
 
-        // This is bound whatever RemoteConfig.fullQurekaUrl holds. Closing only hides the overlay and leaves the
-        // listeners on its parts attached.
+        // This is bound whatever RemoteConfig.fullQurekaUrl holds. Closing only hides the overlay
+        // and leaves the listeners on its parts attached.
         closeAdLayout.setOnClickListener(v -> {
             fullAdLayout.setVisibility(View.GONE);
         });
@@ -181,8 +182,8 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
                     Log.d("TAG", "onClick: inTryBrowser");
                     startActivity(url_inTryBrowser);
                 } catch (ActivityNotFoundException inCatchBrowser) {
-                    // The empty check for RemoteConfig.qurekaUrl runs only in this fallback. When the
-                    // com.android.chrome package is present, the intent is started even with an
+                    // The empty check for RemoteConfig.qurekaUrl runs only in this fallback. When
+                    // the com.android.chrome package is present, the intent is started even with an
                     // empty value.
                     if (RemoteConfig.qurekaUrl.equals("")){
                         Toast.makeText(getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
@@ -211,8 +212,8 @@ public class JUIghOp_MainActivity2 extends CompatActivity {
             startActivity(Intent.createChooser(sendIntent, "choose one"));
 
         });
-        // clickView, nativeAdLayout and bannerLayout open RemoteConfig.qurekaAdUrl only if it is non-empty when
-        // onCreate runs. Otherwise they get no click listener here.
+        // clickView, nativeAdLayout and bannerLayout open RemoteConfig.qurekaAdUrl only if it is
+        // non-empty when onCreate runs. Otherwise they get no click listener here.
         if (RemoteConfig.qurekaAdUrl.equals("")){
             Log.e("Test","Empty");
         }else {

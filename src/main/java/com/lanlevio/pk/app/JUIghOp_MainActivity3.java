@@ -22,8 +22,8 @@ import app.ads.AdHelper;
 
 /**
  * Menu screen reached from JUIghOp_MainActivity2. It repeats that screen's overlay and ad-area
- * setup with inter03 artwork and adds buttons that either open RemoteConfig.qurekaUrl or move to other screens
- * through an interstitial.
+ * setup with inter03 artwork and adds buttons that either open RemoteConfig.qurekaUrl or move to
+ * other screens through an interstitial.
  */
 public class JUIghOp_MainActivity3 extends CompatActivity {
 
@@ -35,8 +35,8 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
 
     // Opens the game link in Chrome, falling back to a browser chooser
     public static void openGameLink(JUIghOp_MainActivity3 activity) {
-        // An empty RemoteConfig.qurekaUrl gets the toast only when the com.android.chrome package is missing. With
-        // that package present, the intent is started as is.
+        // An empty RemoteConfig.qurekaUrl gets the toast only when the com.android.chrome package
+        // is missing. With that package present, the intent is started as is.
         try {
             final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaUrl));
             url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -45,8 +45,8 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
                 Log.d("TAG", "onClick: inTryBrowser");
                 activity.startActivity(url_inTryBrowser);
             } catch (ActivityNotFoundException inCatchBrowser) {
-                // An empty RemoteConfig.qurekaUrl shows the toast instead of opening the chooser with no URL to
-                // offer.
+                // An empty RemoteConfig.qurekaUrl shows the toast instead of opening the chooser
+                // with no URL to offer.
                 if (RemoteConfig.qurekaUrl.equals("")){
                     Toast.makeText(activity.getApplicationContext(), "Available soon", Toast.LENGTH_SHORT).show();
                 }else {
@@ -96,8 +96,9 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
         interBannerImage.setBackgroundResource(R.drawable.inter03);
 
         // Whether the overlay shows, and whether its four parts get click listeners, is decided
-        // once here. If RemoteConfig.fullQurekaUrl is empty, the overlay keeps its layout visibility and its parts
-        // stay without listeners, even if RemoteConfig.fullQurekaUrl changes later.
+        // once here. If RemoteConfig.fullQurekaUrl is empty, the overlay keeps its layout
+        // visibility and its parts stay without listeners, even if RemoteConfig.fullQurekaUrl
+        // changes later.
         if(RemoteConfig.fullQurekaUrl.equals("")){
             Log.e("Test","Empty");
         }else {
@@ -183,8 +184,8 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
 
         }
 
-        // This is bound whatever RemoteConfig.fullQurekaUrl holds. Closing only hides the overlay and does not detach
-        // the listeners on its parts.
+        // This is bound whatever RemoteConfig.fullQurekaUrl holds. Closing only hides the overlay
+        // and does not detach the listeners on its parts.
         closeAdLayout.setOnClickListener(v -> {
             fullAdLayout.setVisibility(View.GONE);
         });
@@ -290,16 +291,16 @@ public class JUIghOp_MainActivity3 extends CompatActivity {
             });
         });
 
-        // clickView, nativeAdLayout and bannerLayout open RemoteConfig.qurekaAdUrl only if it is non-empty when
-        // onCreate runs. Otherwise no click listener is attached to them here.
+        // clickView, nativeAdLayout and bannerLayout open RemoteConfig.qurekaAdUrl only if it is
+        // non-empty when onCreate runs. Otherwise no click listener is attached to them here.
         if (RemoteConfig.qurekaAdUrl.equals("")){
             Log.e("Test","Empty");
         }else {
             Log.e("Test","Not Empty");
             clickView.setOnClickListener(view -> {
                 try {
-                    // The URL is read at click time, so a later change to RemoteConfig.qurekaAdUrl is picked up,
-                    // though the decision to bind was made once above.
+                    // The URL is read at click time, so a later change to RemoteConfig.qurekaAdUrl
+                    // is picked up, though the decision to bind was made once above.
                     final Intent url_inTryBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfig.qurekaAdUrl));
                     url_inTryBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     url_inTryBrowser.setPackage("com.android.chrome");

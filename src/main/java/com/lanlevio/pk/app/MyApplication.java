@@ -19,6 +19,6 @@ public class MyApplication extends BaseApplication {
         AppStartupTask appStartupTask = new AppStartupTask();
         AdsManager.getInstance().initialize(this, appStartupTask);
 
-        AppOpenManager appOpenManager = new AppOpenManager(this);
+        new AppOpenManager(this);
     }
 }

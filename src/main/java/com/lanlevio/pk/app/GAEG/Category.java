@@ -44,8 +44,8 @@ public class Category extends CompatActivity {
         // that view, not just anywhere in activity_category.
         nativeAdLayout = qurekanative.findViewById(R.id.nativead);
         nativeAdClickView = qurekanative.findViewById(R.id.clickqu);
-        View add = qurekanative.findViewById(R.id.quimgs);
-        add.setBackgroundResource(R.drawable.native2);
+        View mediaImageview = qurekanative.findViewById(R.id.quimgs);
+        mediaImageview.setBackgroundResource(R.drawable.native2);
         LinearLayout templateContainer = findViewById(R.id.templateContainer);
 
         // nativeAdLayout is passed in here, so it must be looked up before this call.
@@ -58,8 +58,8 @@ public class Category extends CompatActivity {
         quiz4Layout = findViewById(R.id.qu4);
 
 
-        // When RemoteConfig.qurekaUrl is empty, the quiz rows keep the visibility set in the layout and no image
-        // tile gets a listener. Otherwise all six tiles open the link.
+        // When RemoteConfig.qurekaUrl is empty, the quiz rows keep the visibility set in the layout
+        // and no image tile gets a listener. Otherwise all six tiles open the link.
         if (RemoteConfig.qurekaUrl.equals("")) {
             Log.e("Test", "Empty");
         } else {
@@ -122,8 +122,8 @@ public class Category extends CompatActivity {
 
             });
         }
-        // This gate checks RemoteConfig.qurekaAdUrl, yet the clicks it enables still open RemoteConfig.qurekaUrl through
-        // openBrowser.
+        // This gate checks RemoteConfig.qurekaAdUrl, yet the clicks it enables still open
+        // RemoteConfig.qurekaUrl through openBrowser.
         if (RemoteConfig.qurekaAdUrl.equals("")) {
             Log.e("Test", "Empty");
         } else {

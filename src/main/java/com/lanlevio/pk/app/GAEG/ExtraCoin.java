@@ -19,7 +19,8 @@ import app.ads.AdCallback;
 import app.ads.AdHelper;
 
 /**
- * Grid of fourteen game tiles, all opening the same URL, RemoteConfig.qurekaUrl, through openBrowser.
+ * Grid of fourteen game tiles, all opening the same URL, RemoteConfig.qurekaUrl, through
+ * openBrowser.
  */
 public class ExtraCoin extends CompatActivity {
 
@@ -168,8 +169,9 @@ public class ExtraCoin extends CompatActivity {
     }
 
     /**
-     * Same flow as Category.openBrowser, except the empty check on RemoteConfig.qurekaUrl runs only after Chrome
-     * fails to resolve. With Chrome installed, an empty value still reaches startActivity.
+     * Same flow as Category.openBrowser, except the empty check on RemoteConfig.qurekaUrl runs only
+     * after Chrome fails to resolve. With Chrome installed, an empty value still reaches
+     * startActivity.
      */
     public static void openBrowser(ExtraCoin coin) {
         try {
